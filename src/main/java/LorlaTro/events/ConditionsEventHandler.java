@@ -1302,6 +1302,7 @@ CustomEventHandler._colorFinished__14(Variables.groupElementIndex);
 	if (GameManager.groupsLocked[14] < 0) {
 		GameManager.groupsLocked[14] = 0;
 	}
+	}
 		
 		// This sets the value the ptr=1 block compares with 2880. That block runs earlier in
 		// update than this one, so its handler fires on the next pass, not this one.
@@ -1363,7 +1364,6 @@ CustomEventHandler._SetMode__57(Variables.firstSprite, 4  * 3600);
 			Variables.fatherSprite = savedFatherSprite;	
 }
 	}
-  }
   }
   }
 				break;

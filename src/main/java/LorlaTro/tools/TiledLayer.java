@@ -1,0 +1,9 @@
+package LorlaTro.tools;
+
+import platforms.base.GraphicsEx;
+
+public class TiledLayer {
+    public void paint(GraphicsEx a0) {
+        // pending: sprites
+    }
+}

@@ -1,0 +1,8 @@
+package platforms.base;
+
+public class PlayscapeOverlayManager {
+    public static boolean isDisplayingOverlay() {
+        // pending: services
+        return false;
+    }
+}
