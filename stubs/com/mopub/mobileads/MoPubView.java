@@ -1,47 +1,97 @@
+/*
+ * Stand-in for the MoPub ad SDK's banner view (com.mopub.mobileads.MoPubView and its listeners),
+ * which can't be had here. It holds the members the game calls: it shows an empty banner (a plain
+ * grey box holding an empty WebView) and reports it loaded on the main looper after loadAd.
+ */
 package com.mopub.mobileads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 public class MoPubView extends FrameLayout {
-    public MoPubView(Context a0) {
-        super(a0);
-        // pending: services
-    }
+    /** Plain colour of the empty banner. */
+    static final int EMPTY_BANNER_COLOR = 0xFF505050;
+
     protected WebView mAdView;
-    public void setAdUnitId(String a0) {
-        // pending: services
+    private String myAdUnitId;
+    private boolean myAutorefresh = true;
+    private boolean myDestroyed = false;
+    private OnAdLoadedListener myLoadedListener;
+    private OnAdFailedListener myFailedListener;
+    private OnAdClickedListener myClickedListener;
+
+    public MoPubView(Context context) {
+        super(context);
+        setBackgroundColor(EMPTY_BANNER_COLOR);
+        mAdView = new WebView(context);
+        addView(mAdView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setOnClickListener(new OnClickListener() {
+            public void onClick(android.view.View v) {
+                if (myClickedListener != null)
+                    myClickedListener.OnAdClicked(MoPubView.this);
+            }
+        });
     }
+
+    public void setAdUnitId(String adUnitId) {
+        myAdUnitId = adUnitId;
+    }
+
+    /** The empty ad "arrives" on the main looper, after the caller has set its listeners. */
     public void loadAd() {
-        // pending: services
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (myDestroyed)
+                    return;
+                if (myAdUnitId == null) {
+                    if (myFailedListener != null)
+                        myFailedListener.OnAdFailed(MoPubView.this);
+                } else if (myLoadedListener != null) {
+                    myLoadedListener.OnAdLoaded(MoPubView.this);
+                }
+            }
+        });
     }
-    public void setAutorefreshEnabled(boolean a0) {
-        // pending: services
+
+    public void setAutorefreshEnabled(boolean enabled) {
+        myAutorefresh = enabled;
     }
-    public void destroy() {
-        // pending: services
-    }
+
     public boolean getAutorefreshEnabled() {
-        // pending: services
-        return false;
+        return myAutorefresh;
     }
-    public void setOnAdLoadedListener(MoPubView.OnAdLoadedListener a0) {
-        // pending: services
+
+    public void destroy() {
+        myDestroyed = true;
+        removeAllViews();
+        if (mAdView != null)
+            mAdView.destroy();
     }
-    public void setOnAdFailedListener(MoPubView.OnAdFailedListener a0) {
-        // pending: services
+
+    public void setOnAdLoadedListener(OnAdLoadedListener listener) {
+        myLoadedListener = listener;
     }
-    public void setOnAdClickedListener(MoPubView.OnAdClickedListener a0) {
-        // pending: services
+
+    public void setOnAdFailedListener(OnAdFailedListener listener) {
+        myFailedListener = listener;
     }
+
+    public void setOnAdClickedListener(OnAdClickedListener listener) {
+        myClickedListener = listener;
+    }
+
     public static interface OnAdClickedListener {
-        void OnAdClicked(MoPubView a0);
+        void OnAdClicked(MoPubView view);
     }
+
     public static interface OnAdFailedListener {
-        void OnAdFailed(MoPubView a0);
+        void OnAdFailed(MoPubView view);
     }
+
     public static interface OnAdLoadedListener {
-        void OnAdLoaded(MoPubView a0);
+        void OnAdLoaded(MoPubView view);
     }
 }

@@ -1,5 +1,11 @@
 package LorlaTro.menus;
 
+/**
+ * Receives the clicks and choice changes of menu items.
+ */
 public interface IMenuItemListener {
-    void handleStateChange(MenuItem a0, int a1);
+    /**
+     * eventType 256 is a click (select or change).
+     */
+    void handleStateChange(MenuItem item, int eventType);
 }

@@ -1,83 +1,158 @@
 package LorlaTro.tools;
 
+import java.util.Random;
+import platforms.Android.SolonGame_2;
+import platform.OnlinePlatform;
 import LorlaTro.BasicCanvas;
 import LorlaTro.events.GameManager;
 
 public class Indicators {
-    public static int getSpritePositionX(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    /**
+     * World x of the sprite's top-left corner, fixed point; 0 for a sprite that has no body or
+     * no longer exists.
+     */
+    public static int getSpritePositionX(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null ? 0 : ps.getLogicalX();
     }
-    public static int getSpritePositionY(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    public static int getSpritePositionY(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null ? 0 : ps.getLogicalY();
     }
-    public static String getPromotionUrl(int a0) {
-        // pending: services
-        return null;
+    /** The link of the promotion Actions.setCrossPromotionSkin gave the sprite ("" for none). */
+    public static String getPromotionUrl(int spriteId) {
+        return OnlinePlatform.get(SolonGame_2.Instance).getPromotionUrl(spriteId);
     }
+    /** The game's id on the online platform (utm_source of promotion links). */
     public static String getGameId() {
-        // pending: services
-        return null;
+        return OnlinePlatform.get(SolonGame_2.Instance).getGameId();
     }
-    public static String getPromotionId(int a0) {
-        // pending: services
-        return null;
+    /** The id of the sprite's promotion, for links and analytics ("" for none). */
+    public static String getPromotionId(int spriteId) {
+        return OnlinePlatform.get(SolonGame_2.Instance).getPromotionId(spriteId);
     }
-    public static int getSpriteAnimationId(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    /**
+     * Id of the sequence the sprite shows, -1 when it has no animation.
+     */
+    public static int getSpriteAnimationId(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null || ps.myMovableSprite == null ? -1 : ps.myMovableSprite.getAnimation();
     }
-    public static int getScreenPositionX(GameManager a0) {
-        // pending: sprites
-        return 0;
+    /**
+     * World position of the screen's top-left corner.
+     */
+    public static int getScreenPositionX(GameManager manager) {
+        return GameManager.WorldPositionX;
     }
-    public static int getScreenPositionY(GameManager a0) {
-        // pending: sprites
-        return 0;
+    public static int getScreenPositionY(GameManager manager) {
+        return GameManager.WorldPositionY;
     }
-    public static int getCanvasWidth(BasicCanvas a0) {
-        // pending: sprites
-        return 0;
+    public static int getCanvasWidth(BasicCanvas canvas) {
+        return SCREEN_WIDTH;
     }
-    public static int getSpriteWidth(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    /**
+     * Width as drawn, after scaling.
+     */
+    public static int getSpriteWidth(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null ? 0 : ps.getLogicalWidth();
     }
-    public static long genRandomPrecision(int a0, long a1, long a2) {
-        // pending: sprites
-        return 0;
+    /**
+     * Random value in [min, max] drawn on slot; the generated code adds getRandomSlotRounded(slot)
+     * right after. This returns the value cut down to whole units above min, and keeps the cut
+     * part for getRandomSlotRounded, so the sum of the two is spread evenly over [min, max].
+     */
+    public static long genRandomPrecision(int slot, long min, long max) {
+        if (max < min) {
+            final long swap = min;
+            min = max;
+            max = swap;
+        }
+
+        if (ourRandoms[slot] == null)
+            ourRandoms[slot] = new Random();
+
+        final long value = min + (long) (ourRandoms[slot].nextDouble() * (max - min + 1));
+        final long whole = min + (value - min) / 2880 * 2880;
+
+        ourRoundedParts[slot] = (int) (value - whole);
+
+        return whole;
     }
-    public static int getRandomSlotRounded(int a0) {
-        // pending: sprites
-        return 0;
+    /**
+     * The part that the last genRandomPrecision on slot cut off (0 to 2879); it is handed out once.
+     */
+    public static int getRandomSlotRounded(int slot) {
+        final int part = ourRoundedParts[slot];
+
+        ourRoundedParts[slot] = 0;
+
+        return part;
     }
-    public static int getTotalTimeElapsed(BasicCanvas a0) {
-        // pending: sprites
-        return 0;
+    /**
+     * Room time in fixed-point ms (2880 = 1 ms): 200 ms gives 576000. The int wraps after about
+     * 12 minutes in one room.
+     */
+    public static int getTotalTimeElapsed(BasicCanvas canvas) {
+        return (int) (canvas.myTotalTimeElapsed * 2880L);
     }
-    public static int getCanvasHeight(BasicCanvas a0) {
-        // pending: sprites
-        return 0;
+    public static int getCanvasHeight(BasicCanvas canvas) {
+        return SCREEN_HEIGHT;
     }
-    public static int getSpriteHeight(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    public static int getSpriteHeight(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null ? 0 : ps.getLogicalHeight();
     }
-    public static int getSpriteVelocityX(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    /**
+     * Fixed point per second.
+     */
+    public static int getSpriteVelocityX(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null ? 0 : ps.getVelocityX();
     }
-    public static int getSpriteVelocityY(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    public static int getSpriteVelocityY(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null ? 0 : ps.getVelocityY();
     }
-    public static int getSpritePositionZ(GameManager a0, int a1) {
-        // pending: sprites
-        return 0;
+    public static int getSpritePositionZ(GameManager manager, int spriteId) {
+        final PhysicalSprite ps = getPhysicalSprite(manager, spriteId);
+        return ps == null ? 0 : ps.getLogicalZ();
     }
-    public static int getSpriteDistance(GameManager a0, int a1, int a2) {
-        // pending: sprites
-        return 0;
+    /**
+     * Distance between the centres of the two sprites' boxes.
+     */
+    public static int getSpriteDistance(GameManager manager, int firstId, int secondId) {
+        final PhysicalSprite first = getPhysicalSprite(manager, firstId);
+        final PhysicalSprite second = getPhysicalSprite(manager, secondId);
+
+        if (first == null || second == null)
+            return Integer.MAX_VALUE;
+
+        return SuperMath.vectorLength(
+                (second.getLogicalX() + second.getLogicalWidth() / 2) - (first.getLogicalX() + first.getLogicalWidth() / 2),
+                (second.getLogicalY() + second.getLogicalHeight() / 2) - (first.getLogicalY() + first.getLogicalHeight() / 2));
+    }
+
+    /**
+     * The visible screen in fixed point (contract C1), as GameManager has it.
+     */
+    private static final int SCREEN_WIDTH = 1382400;
+
+    private static final int SCREEN_HEIGHT = 2304000;
+
+    /**
+     * One random generator, and the rounding part still to hand out, per random slot (0 to 3).
+     */
+    private static final Random[] ourRandoms = new Random[4];
+
+    private static final int[] ourRoundedParts = new int[4];
+
+    private static PhysicalSprite getPhysicalSprite(GameManager manager, int spriteId) {
+        if (spriteId < 0)
+            return null;
+
+        final BasicSprite sprite = manager.getSprite(spriteId);
+
+        return sprite == null ? null : sprite.myPhysicalSprite;
     }
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Inneractive ad SDK's callback interface (com.inneractive.api.ads.InneractiveAdListener),
+ * which can't be had here: the callbacks the game implements.
+ */
 package com.inneractive.api.ads;
 
 public interface InneractiveAdListener {

@@ -1,22 +1,78 @@
 package platforms.Android.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 
+/**
+ * A provider whose ad is an Android view T that the subclass puts into the container it is given.
+ * show and hide make the view visible or gone and start or stop the requests; destroy takes the
+ * view out of the container. View work is posted to the main looper.
+ */
 public abstract class AndroidViewAdsProvider<T extends View> extends AdsProvider {
-    protected AndroidViewAdsProvider(Activity a0, ViewGroup a1, String a2) {
-        // pending: services
-    }
+
+    /** Held weakly: the provider must not keep a finished activity's views alive. */
     protected WeakReference<ViewGroup> viewContainerRef;
-    protected void inMainLooper(Runnable a0) {
-        // pending: services
+    private final Handler myMainHandler = new Handler(Looper.getMainLooper());
+    private boolean myIsShown = false;
+
+    protected AndroidViewAdsProvider(Activity activity, ViewGroup container, String name) {
+        super(name);
+        viewContainerRef = new WeakReference<ViewGroup>(container);
     }
-    protected AdsProvider.Listener getListener() {
-        // pending: services
-        return null;
+
+    /** Runs the task on the main looper, after whatever is running now. */
+    protected void inMainLooper(Runnable task) {
+        myMainHandler.post(task);
     }
-    protected abstract void destroyAdView(T a0);
+
+    /** Makes the ad view visible and asks for ads. */
+    public void show() {
+        myIsShown = true;
+        inMainLooper(new Runnable() {
+            public void run() {
+                final T view = getAdView();
+                if (view != null)
+                    view.setVisibility(View.VISIBLE);
+            }
+        });
+        requestAd();
+    }
+
+    /** Hides the ad view and stops asking for ads. */
+    public void hide() {
+        myIsShown = false;
+        inMainLooper(new Runnable() {
+            public void run() {
+                final T view = getAdView();
+                if (view != null)
+                    view.setVisibility(View.GONE);
+            }
+        });
+        cancelAdRequest();
+    }
+
+    /** Whether show was called last (the view turns visible on the main looper right after). */
+    public boolean isShown() {
+        return myIsShown;
+    }
+
+    /** Hides the ad for good: stops requests, takes the view out of its container and releases it. */
+    public void destroy() {
+        myIsShown = false;
+        cancelAdRequest();
+        final T view = getAdView();
+        if (view == null)
+            return;
+        final ViewGroup container = viewContainerRef.get();
+        if (container != null)
+            container.removeView(view);
+        destroyAdView(view);
+    }
+
+    protected abstract void destroyAdView(T adView);
     protected abstract T getAdView();
 }
