@@ -185,7 +185,7 @@ LOOK = {
     134: ("round", 0x263238, ""), 135: ("round", 0x455A64, ""), 137: ("round", 0x00796B, "INFO"),
     138: ("round", 0x00796B, "ABOUT"), 140: ("round", 0x263238, ""), 142: ("ellipse", 0x1E88E5, ""),
     143: ("round", 0x263238, ""), 144: ("ellipse", 0x757575, "X"), 145: ("ellipse", 0x00897B, "INFO"),
-    146: ("star", 0x9E9E9E, ""), 149: ("ring", 0xFFC83D, ""), 150: ("round", 0x5E35B1, "PROMO"),
+    146: ("star", 0xFFC83D, ""), 149: ("ring", 0xFFC83D, ""), 150: ("round", 0x5E35B1, "PROMO"),
     151: ("diamond", 0x7CB342, ""), 155: ("round", 0x263238, ""), 156: ("round", 0x546E7A, ""),
     157: ("round", 0x546E7A, ""), 158: ("round", 0x5E35B1, "GAME"), 160: ("round", 0x5E35B1, "GAME"),
     161: ("round", 0x757575, "SKIP"), 162: ("round", 0x263238, ""), 163: ("ellipse", 0x6A1B9A, ""),
@@ -193,7 +193,7 @@ LOOK = {
     167: ("round", 0x2E7D32, ""), 168: ("round", 0x6D4C41, ""), 169: ("round", 0x5E35B1, "MORE GAMES"),
     171: ("heart", 0xF06292, ""), 173: ("heart", 0xF06292, ""), 174: ("round", 0x9E9E9E, ""),
     177: ("round", 0x5E35B1, "PROMO"), 178: ("rect", 0x43C05A, ""), 180: ("round", 0xC2185B, "LOGO"),
-    181: ("rect", 0x43C05A, ""), 184: ("star", 0xFFC83D, ""), 186: ("round", 0x1E3A6E, ""),
+    181: ("rect", 0xFFD54F, ""), 184: ("star", 0xFFC83D, ""), 186: ("round", 0x1E3A6E, ""),
     188: ("star", 0xFFC83D, ""), 189: ("star", 0xFFFFFF, ""), 190: ("round", 0x1E3A6E, ""),
     19: ("ellipse", 0xFF8A65, ""), 20: ("ellipse", 0x4DD0E1, ""), 22: ("ellipse", 0xAED581, ""),
     26: ("ellipse", 0xBA68C8, ""), 147: ("ellipse", 0xFF8A65, ""), 152: ("ellipse", 0x4DD0E1, ""),
@@ -230,7 +230,7 @@ ANIMS = {
     41: {1: "n", 12: "out:3"},                                # miss sign
     82: {12: "once:3", 2: "n"},                               # rate star
     112: {18: "once:4"},                                      # explosion
-    146: {1: "g", 74: "once:4", 73: "n"},                     # result star slot
+    146: {1: "g", 74: "once:4", 73: "n"},                     # result star: empty grey, earned gold
     142: {1: "n", 72: "alt"},                                 # volume knob: music / sound
     99: {1: "n", 8: "once:4"}, 149: {8: "once:4"},
     150: {8: "n", 67: "alt"}, 158: {8: "n", 67: "alt", 68: "alt2"},
@@ -241,6 +241,8 @@ ANIMS = {
     186: {1: "n", 8: "once:3", 67: "out:3"}, 188: {8: "once:3", 76: "n"},
     189: {8: "once:3", 67: "out:3"}, 190: {1: "n", 8: "once:3"},
 }
+# Words on single animations, over the type's own word: (type, anim) -> word.
+ANIM_WORDS = {(142, 1): "MUSIC", (142, 72): "SOUND"}
 DEFAULT_ANIM = {177: 8, 169: 1, 186: 1, 188: 76, 189: 8, 190: 1, 112: 18, 149: 8, 146: 1, 92: 17,
                 163: 17, 41: 1, 82: 2, 99: 1, 150: 8, 158: 8, 184: 45, 142: 1, 174: 1}
 FRAME_MS = 90        # every animation; run-once sequences have 3-4 frames
@@ -290,6 +292,10 @@ CHARACTERS = {4: {15: 26}, 5: {58: 26}, 6: {56: 26}, 7: {47: 26}, 8: {51: 26}, 9
 COIN_ROOMS = (9, 14, 19, 24)      # levels 5, 10, 15, 20 (the coin levels of the code)
 FIRST_HEART = {4: 99, 19: 15}     # default 13
 EXTRA = {25: {43: ("A", 70), 44: ("V", 35)}}
+# Index ranges that hold no heart but copies of the bottom bar (type 10) parked below the room, so
+# the room keeps its record count with its neighbours' few rows (room 9: its code sets p0 on 13..79 only).
+FILLER = {9: (80, 130)}
+FILLER_REC = ("A", 10, 0, 800, 100)
 
 # Game room template: [0..4] controllers (init order), [5] [6] warm-up hearts (anims 13/14,
 # destroyed at once), then the furniture slots in this order (x, y, layer px).

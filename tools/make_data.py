@@ -234,7 +234,8 @@ def animations(img):
                 spec = D.ANIMS.get(t, {1: 'n'})
                 default[t] = D.DEFAULT_ANIM.get(t, 1 if 1 in spec else min(spec))
             for a, s in spec.items():
-                anims[a] = frames(img, t, look, s)
+                w = D.ANIM_WORDS.get((t, a))
+                anims[a] = frames(img, t, look if w is None else (look[0], look[1], w), s)
             if t == 25 or D.ROLES.get(t) == 'character':
                 anims[64] = anims[64] + anims[2]        # blink: dim, then back
         table[t] = anims
@@ -294,6 +295,11 @@ def game_room(n):
         furniture[-1] = ('A', 31, x + 3, y + 2, 510)
     for i, (k, t, x, y, layer) in zip(misc, furniture):
         slots[i] = rec(k, t, x, y, layer)
+    if n in D.FILLER:
+        a, b = D.FILLER[n]
+        for i in range(a, b + 1):
+            assert slots[i] is None and i not in cmap, (n, i)
+            slots[i] = rec(*D.FILLER_REC)
     hearts = [i for i in range(first, count) if slots[i] is None]
     cells = []
     row = 1

@@ -149,11 +149,11 @@ public class CustomEventHandler {
      * that was armed takes one from its stock (saved), shows the new count and rests.
      */
     public static void _power_up_used__89(int id, long mode) {
-        if (mode == 0 || shopGet(Variables.property8, id) != mode || shopGet(Variables.property6, id) != 2880) return;
+        if (mode == 0 || playGet(Variables.property8, id) != mode || playGet(Variables.property6, id) != 2880) return;
         int k = Defines.unPrecise(mode) - 1;
         Variables.global_intCloud[79 + k] = Math.max(0, Variables.global_intCloud[79 + k] - 2880);
         Variables.savePersistentVariables();
-        shopSet(Variables.property6, id, 0);
+        playSet(Variables.property6, id, 0);
         shopButtonLook(id);
         shopCountBadge(id);
         if (Variables.global_intCloud[79 + k] == 0) _set_grey__89(id);
@@ -283,19 +283,19 @@ public class CustomEventHandler {
         for (int i = 0; i < group.Size; i++) {
             if (group.Array[i] == -1 || myManager.getSprite(group.Array[i]).isFrozen()) continue;
             Variables.groupElementIndex = group.Array[i];
-            shopSet(Variables.property0, Variables.groupElementIndex, on ? 2880 : 0);
+            playSet(Variables.property0, Variables.groupElementIndex, on ? 2880 : 0);
         }
         GameManager.groupsLocked[89]--;
         if (GameManager.groupsLocked[89] < 0) GameManager.groupsLocked[89] = 0;
         group = GameManager.groupsArray[11];
         for (int i = 0; i < group.Size; i++) {
-            if (group.Array[i] != -1) shopSet(Variables.property2, group.Array[i], on ? 2880 : 0);
+            if (group.Array[i] != -1) playSet(Variables.property2, group.Array[i], on ? 2880 : 0);
         }
         if (on) {
             group = GameManager.groupsArray[168];
             GameManager.groupsLocked[168]++;
             for (int i = 0; i < group.Size; i++) {
-                if (group.Array[i] == -1 || shopGet(Variables.property1, group.Array[i]) != id) continue;
+                if (group.Array[i] == -1 || playGet(Variables.property1, group.Array[i]) != id) continue;
                 Variables.groupElementIndex = group.Array[i];
                 Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
             }
@@ -328,7 +328,7 @@ public class CustomEventHandler {
         int bar = menuCreate(178, barX, barY, id, null, false);
         // The fill starts empty 6 px inside the frame; p0 = its X scale when full.
         int fill = menuCreate(181, barX + 17280, barY + 11520, bar, Variables.property4, false);
-        menuAddTo(Variables.property2, bar, fill);
+        playAddTo(Variables.property2, bar, fill);
         menuFullScale(bar, fill);
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property5.put(bar, ResourceManager.getMutableInteger().setValue(0)));
         _set_fill__178(bar, 0L);
@@ -350,7 +350,7 @@ public class CustomEventHandler {
                 int bar = group178.Array[i];
                 int fill = menuCreate(181, Indicators.getSpritePositionX(myManager, bar) + 17280, Indicators.getSpritePositionY(myManager, bar) + 11520,
                         bar, Variables.property4, false);
-                menuAddTo(Variables.property2, bar, fill);
+                playAddTo(Variables.property2, bar, fill);
                 menuFullScale(bar, fill);
                 _set_fill__178(bar, 0L);
             }
@@ -385,7 +385,7 @@ public class CustomEventHandler {
         LevelInitData.onNewSprite(select);
         Variables.firstSprite = savedFirst;
         Variables.fatherSprite = savedFather;
-        menuAddTo(Variables.property2, id, select);
+        playAddTo(Variables.property2, id, select);
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(id, ResourceManager.getMutableInteger().setValue(2880)));
     }
     /**
@@ -427,7 +427,7 @@ public class CustomEventHandler {
             int icon = menuCreate(158, ix, iy, id, Variables.property1, false);
             menuSetFire(Variables.property0, icon, (k + 1) * 2880, 3);
             int area = menuCreate(159, ix + (290880 - 92160) / 2, iy + (290880 - 97920) / 2, id, Variables.property1, true);
-            menuAddTo(Variables.property1, area, icon);
+            playAddTo(Variables.property1, area, icon);
         }
         menuPopupButton(168, px + (1120320 - 449280) / 2, py + 1529280 - 167040 - 57600, id, 0, "Close");
     }
@@ -441,27 +441,27 @@ public class CustomEventHandler {
         int sy = Indicators.getScreenPositionY(myManager);
         for (int k = 0; k < 3; k++) {
             int card = shopCreate(119, sx + SHOP_CARD_X, sy + SHOP_CARD_Y, id, Variables.property1, false);
-            shopSetFire(Variables.property0, card, SHOP_ITEMS[k], 7);
+            playSetFire(Variables.property0, card, SHOP_ITEMS[k], 7);
             if (k == 0) {
                 myManager.getSpriteCanvas(card).setText(0, ResourceManager.getMutableString().append("Cannon"), false);
                 myManager.getSpriteCanvas(card).setText(1, ResourceManager.getMutableString().append("Breaks through hearts"), false);
             }
             int buy = shopCreate(117, sx + SHOP_CARD_X + (904320 - 305280) / 2, sy + SHOP_CARD_Y + 541440 + 57600, card, Variables.property7, false);
-            shopSet(Variables.property1, buy, SHOP_PRICES[k]);
-            shopSet(Variables.property2, buy, SHOP_AMOUNTS[k]);
-            shopSet(Variables.property3, buy, SHOP_ITEMS[k]);
+            playSet(Variables.property1, buy, SHOP_PRICES[k]);
+            playSet(Variables.property2, buy, SHOP_AMOUNTS[k]);
+            playSet(Variables.property3, buy, SHOP_ITEMS[k]);
             int tab = shopCreate(SHOP_BUTTON_TYPES[k], sx + SHOP_TAB_X + k * SHOP_TAB_STEP, sy + SHOP_TAB_Y, id, Variables.property5, false);
-            shopSet(Variables.property8, tab, (k + 1) * 2880);
+            playSet(Variables.property8, tab, (k + 1) * 2880);
             shopCountBadge(tab);
         }
-        shopSet(Variables.property2, id, 2880);
+        playSet(Variables.property2, id, 2880);
     }
     /**
      * Shows page `page` (a card a screen width apart from the next) and marks the tab of `item`
      * as the one shown (p6, pressed look).
      */
     public static void _set_item__11(int id, long item, long page) {
-        shopSet(Variables.property3, id, (int) page);
+        playSet(Variables.property3, id, (int) page);
         int sx = Indicators.getScreenPositionX(myManager);
         SpriteCollection cards = (SpriteCollection) Variables.property1.get(id);
         int k = 0;
@@ -481,7 +481,7 @@ public class CustomEventHandler {
         for (int i = 0; i < tabs.getLength(); i++) {
             if (!tabs.isValid(i)) continue;
             int tab = tabs.getSprite(i);
-            shopSet(Variables.property6, tab, shopItemOf(tab) == item ? 2880 : 0);
+            playSet(Variables.property6, tab, shopItemOf(tab) == item ? 2880 : 0);
             shopButtonLook(tab);
         }
     }
@@ -605,8 +605,8 @@ public class CustomEventHandler {
         playSet(Variables.property35, id, colour);
     }
     /**
-     * Sets the colour (p31, event 14 shows it). A level heart (group 39) also arms its creation
-     * timer: after p34 it becomes a grid heart.
+     * Sets the colour (p31, event 14 shows it). A level heart (group 39) not yet placed by the game
+     * controller's start also arms its creation timer: after p34 it becomes a grid heart.
      */
     public static void _ChangeColor__37(int id, int colour) {
         if (colour < 2880 || colour > 17280) colour = playRandomColour();
@@ -622,7 +622,7 @@ public class CustomEventHandler {
         int sy = Indicators.getScreenPositionY(myManager);
         for (int k = 0; k < 3; k++) {
             int b = shopCreate(SHOP_BUTTON_TYPES[k], sx + SHOP_PU_X[k], sy + SHOP_PU_Y, id, null, false);
-            shopSet(Variables.property8, b, (k + 1) * 2880);
+            playSet(Variables.property8, b, (k + 1) * 2880);
             shopCountBadge(b);
         }
     }
@@ -714,7 +714,7 @@ public class CustomEventHandler {
             int w = Indicators.getSpriteWidth(myManager, button);
             int h = Indicators.getSpriteHeight(myManager, button);
             int area = menuCreate(93, x + (w - 100800) / 2, y + (h - 100800) / 2, button, Variables.property2, true);
-            menuAddTo(Variables.property1, area, button);
+            playAddTo(Variables.property1, area, button);
             menuSetFire(Variables.property3, button, level * 2880, 9);
         }
     }
@@ -742,7 +742,7 @@ public class CustomEventHandler {
     /** The pause popup: title and Home (9), Retry (7), go on (8); play waits (vol18) while it is up. */
     public static void _main_layout__134(int id) {
         myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("Paused"), false);
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append("Next: play on"), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append("NEXT plays on"), false);
         playPopupButtons(id, Variables.property3, new int[] {76, 74, 75});
     }
     /**
@@ -915,37 +915,21 @@ public class CustomEventHandler {
             _UpdateConnections__13(id);
         }
     }
-    /** The projectile took the coin: one coin in the wallet, the level's coin is gone for good. */
+    /** The projectile took the coin: it counts and goes. */
     public static void _on_collect__31(int id) {
         BasicSprite coin = myManager.getSprite(id);
         if (coin == null || coin.IsDying) return;
-        Variables.global_intCloud[82] += 2880;
-        int level = Variables.global_intPersistent[0];
-        if (level == 14400) Variables.global_intCloud[106] = 2880;
-        if (level == 28800) Variables.global_intCloud[107] = 2880;
-        if (level == 43200) Variables.global_intCloud[108] = 2880;
-        if (level == 57600) Variables.global_intCloud[109] = 2880;
-        Variables.savePersistentVariables();
-        if (Variables.global_intVolatile[43] == 0) Actions.playSoundAction(PLAY_SOUND_COIN, 31, 0, false);
-        int s = playCreate(49, id, false);
-        Variables.tempBasicSprite = myManager.getSprite(s);
-        Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, id), Indicators.getSpritePositionY(myManager, id));
-        Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, PLAY_POP[3], true);
+        playCollectCoin(id);
         Actions.destroySpriteDrawing(myManager, id, true);
     }
-    /** A heart landed on the coin's cell: the coin (and its hitbox) falls off the field. */
+    /** A heart landed on the coin's cell: the coin is knocked loose, counts, and falls off the field. */
     public static void _Fall__31(int id) {
         BasicSprite coin = myManager.getSprite(id);
         if (coin == null || coin.IsDying) return;
+        playCollectCoin(id);
+        playDestroyAll((SpriteCollection) Variables.property1.get(id));
+        Actions.setVelocity(coin, 0, -144000);
         Actions.setAcceleration(coin, 0, PLAY_GRAVITY);
-        SpriteCollection parts = (SpriteCollection) Variables.property1.get(id);
-        parts.lockCompacting();
-        for (int i = 0; i < parts.getLength(); i++) {
-            if (!parts.isValid(i)) continue;
-            Variables.tempBasicSprite = myManager.getSprite(parts.getSprite(i));
-            Actions.setAcceleration(Variables.tempBasicSprite, 0, PLAY_GRAVITY);
-        }
-        parts.unlockCompacting();
     }
     /** Star `index` (p0) is placed (anim 74, then 73 and the next one) if the level earned it. */
     public static void _start_placing_anim__146(int id, int index) {
@@ -1118,7 +1102,7 @@ public class CustomEventHandler {
             Variables.tempBasicSprite = myManager.getSprite(star);
             Actions.setPosition(Variables.tempBasicSprite,
                     x + w / 2 + (i - 1) * 316800 - Indicators.getSpriteWidth(myManager, star) / 2,
-                    y + (i == 1 ? 172800 : 216000));
+                    y + (i == 1 ? 432000 : 489600));
         }
         Variables.tempBasicSprite = myManager.getSprite(id);
         Actions.addTimedTask(22, id, Variables.tempBasicSprite, 600, true);
@@ -1156,8 +1140,8 @@ public class CustomEventHandler {
      */
     public static void _set_grey__89(int id) {
         Variables.tempBasicSprite = myManager.getSprite(id);
-        if (shopGet(Variables.property6, id) != 2880) Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 71);
-        if (shopFirst(11) == -1) shopSet(Variables.property1, id, 0);
+        if (playGet(Variables.property6, id) != 2880) Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 71);
+        if (playFirst(11) == -1) playSet(Variables.property1, id, 0);
     }
     /**
      * Bar 178: its fills (p4) to `percent` of the bar (0..288000); p0 is a fill's X scale when
@@ -1476,30 +1460,27 @@ public class CustomEventHandler {
         playCreate(62, id, false);
     }
     /**
-     * Timer 15 in every game room. In an Adventure level, a coin taken (lvl_played_5/10/15/20,
-     * cloud 106..109) whose bonus level is still closed (lvl_closed_by_coin_*, cloud 102..105 at
-     * 2880) opens the bonus level (room 25) now, with the level before this one as current, so
-     * that its Next comes back here. In the bonus level every such coin's bonus counts as played
-     * (closed flag 0).
+     * Timer 15 in every game room. In an Adventure level after a coin level (5/10/15/20) whose coin
+     * was taken (lvl_played_N, cloud 106..109) and whose bonus is still closed (lvl_closed_by_coin_N,
+     * cloud 102..105 at 2880), the bonus level (room 25) opens now, with the level before this one
+     * as current, so that its Next comes back here. In the bonus level that coin's bonus counts as
+     * played (closed flag 0), so each coin opens it once.
      */
     public static void _upd_bonus_level_plays__14(int id) {
         if (Variables.global_intCloud[57] != 2880) return;
         int room = myCanvas.myCurrentLevel;
-        boolean open = false;
         for (int k = 0; k < 4; k++) {
-            if (Variables.global_intCloud[106 + k] == 2880 && Variables.global_intCloud[102 + k] == 2880) {
-                open = true;
-                if (room == SHOP_BONUS_ROOM) Variables.global_intCloud[102 + k] = 0;
+            if (Variables.global_intCloud[106 + k] != 2880 || Variables.global_intCloud[102 + k] != 2880) continue;
+            if (room == SHOP_BONUS_ROOM) {
+                Variables.global_intCloud[102 + k] = 0;
+                Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Bonus/Started"));
+                Variables.savePersistentVariables();
+            } else if (room >= 5 && room <= 24 && room - 4 > 5 * (k + 1)) {
+                Variables.global_intPersistent[0] = (room - 5) * 2880;
+                Variables.savePersistentVariables();
+                myCanvas.setNextLevel(SHOP_BONUS_ROOM, false, false);
             }
-        }
-        if (!open) return;
-        if (room == SHOP_BONUS_ROOM) {
-            Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Bonus/Started"));
-            Variables.savePersistentVariables();
-        } else if (room >= 5 && room <= 24) {
-            Variables.global_intPersistent[0] = (room - 5) * 2880;
-            Variables.savePersistentVariables();
-            myCanvas.setNextLevel(SHOP_BONUS_ROOM, false, false);
+            return;
         }
     }
     /** Moving shop card (88): X speed of the card and of its children (p7). */
@@ -1715,9 +1696,9 @@ public class CustomEventHandler {
      * cool-down (vol50, timer 6) follows.
      */
     public static void _set_power_up__89(int id) {
-        int shop = shopFirst(11);
+        int shop = playFirst(11);
         if (shop != -1) {
-            if (shopFirst(155) != -1) {
+            if (playFirst(155) != -1) {
                 shopButtonLook(id);
                 return;
             }
@@ -1725,15 +1706,15 @@ public class CustomEventHandler {
             _set_item__11(shop, item, item - SHOP_ITEMS[0]);
             return;
         }
-        int mode = shopGet(Variables.property8, id);
+        int mode = playGet(Variables.property8, id);
         int projectile = shopLoaded();
         if (projectile == -1 || Variables.global_intVolatile[18] != 8640 || Variables.global_intCloud[78 + Defines.unPrecise(mode)] <= 0) {
             shopButtonLook(id);
             return;
         }
-        shopSet(Variables.property6, id, 2880);
+        playSet(Variables.property6, id, 2880);
         shopButtonLook(id);
-        shopSetFire(Variables.property28, projectile, mode, 13);
+        playSetFire(Variables.property28, projectile, mode, 13);
         Variables.global_intVolatile[50] = 2880;
         Variables.tempBasicSprite = myManager.getSprite(id);
         Actions.addTimedTask(6, id, Variables.tempBasicSprite, SHOP_COOL_DOWN, true);
@@ -1743,11 +1724,11 @@ public class CustomEventHandler {
                 int h = hearts.Array[i];
                 if (h == -1) continue;
                 BasicSprite heart = myManager.getSprite(h);
-                if (heart == null || heart.IsDying || shopGet(Variables.property15, h) != 0 || shopGet(Variables.property17, h) != 0) continue;
+                if (heart == null || heart.IsDying || playGet(Variables.property15, h) != 0 || playGet(Variables.property17, h) != 0) continue;
                 int pick = LevelInitData.createCanvasOnlySprite(114, Indicators.getSpritePositionX(myManager, h) + Indicators.getSpriteWidth(myManager, h) / 2 - 14400,
                         Indicators.getSpritePositionY(myManager, h) + Indicators.getSpriteHeight(myManager, h) / 2 - 14400, Integer.MAX_VALUE, false, true);
                 shopInit(pick, id);
-                shopSet(Variables.property0, pick, shopGet(Variables.property31, h));
+                playSet(Variables.property0, pick, playGet(Variables.property31, h));
                 myManager.getSpriteCanvas(pick).setColor(0, 1, Variables.__arraydataInt[8]);
                 Variables.tempBasicSprite = myManager.getSprite(pick);
                 Actions.setPositionZ(myManager, Variables.tempBasicSprite, Indicators.getSpritePositionZ(myManager, h) + 5760, false);
@@ -1792,7 +1773,7 @@ public class CustomEventHandler {
      */
     public static void _Buy__11(int id, int item, int price, int amount) {
         int k = shopIndex(item);
-        if (k < 0 || shopGet(Variables.property2, id) != 2880) return;
+        if (k < 0 || playGet(Variables.property2, id) != 2880) return;
         String name = Variables.CloudVarNames[79 + k];
         boolean paid = OnlinePlatform.get(SolonGame_2.Instance).purchase(name, Defines.unPrecise(price));
         if (paid) {
@@ -2042,19 +2023,9 @@ public class CustomEventHandler {
         Variables.firstSprite = savedFirst;
         Variables.fatherSprite = savedFather;
         if (table != null) {
-            menuAddTo(table, father, n);
+            playAddTo(table, father, n);
         }
         return n;
-    }
-
-    /** Adds `child` to the collection of `owner` in `table` (a clone when it is being walked). */
-    private static void menuAddTo(IntHashtable table, int owner, int child) {
-        SpriteCollection sc = (SpriteCollection) table.get(owner);
-        if (sc.LockDepth > 0) {
-            table.put(owner, sc.clone());
-            sc = (SpriteCollection) table.get(owner);
-        }
-        sc.addSprite(child);
     }
 
     /** Writes a watched property and fires its variable event when the value changed. */
@@ -2379,30 +2350,6 @@ public class CustomEventHandler {
         }
     }
 
-    /** A part of popup `popup` (its init run with the popup as father), above it, kept in its p4. */
-    private static int classicCreate(int type, int x, int y, int popup, boolean canvasOnly) {
-        int n = canvasOnly
-                ? LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
-                : LevelInitData.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-        Variables.tempBasicSprite = myManager.getSprite(n);
-        Actions.setPosition(Variables.tempBasicSprite, x, y);
-        Actions.setPositionZ(myManager, Variables.tempBasicSprite, Indicators.getSpritePositionZ(myManager, popup) + 2880, true);
-        int savedFirstSprite = Variables.firstSprite;
-        int savedFatherSprite = Variables.fatherSprite;
-        Variables.fatherSprite = popup;
-        Variables.firstSprite = n;
-        LevelInitData.onNewSprite(n);
-        Variables.firstSprite = savedFirstSprite;
-        Variables.fatherSprite = savedFatherSprite;
-        SpriteCollection c = (SpriteCollection) Variables.property4.get(popup);
-        if (c.LockDepth > 0) {
-            Variables.property4.put(popup, c.clone());
-            c = (SpriteCollection) Variables.property4.get(popup);
-        }
-        c.addSprite(n);
-        return n;
-    }
-
     /** Cell pitch 35.5 px, row pitch 33 px, half a cell 17.75 px; 13 cells a row; row 13 loses. */
     private static final int PLAY_CELL_W = 102240;
 
@@ -2450,8 +2397,6 @@ public class CustomEventHandler {
 
     private static final int PLAY_DROP_POINTS = 20;
 
-    /** Popups and their parts paint above the field (overlay list, by this Z). */
-    private static final int PLAY_POPUP_Z = 8640000;
 
     private static final int PLAY_SIGNS_Y = 1353600;
 
@@ -3046,14 +2991,14 @@ public class CustomEventHandler {
     }
 
     /** Shop items and their packs (fixed point): cannon, dynamite, magic wand. */
-    private static final int[] SHOP_ITEMS = shopInts(34560, 37440, 40320);
+    private static final int[] SHOP_ITEMS = playInts(34560, 37440, 40320);
 
-    private static final int[] SHOP_PRICES = shopInts(30 * 2880, 40 * 2880, 50 * 2880);
+    private static final int[] SHOP_PRICES = playInts(30 * 2880, 40 * 2880, 50 * 2880);
 
-    private static final int[] SHOP_AMOUNTS = shopInts(3 * 2880, 3 * 2880, 3 * 2880);
+    private static final int[] SHOP_AMOUNTS = playInts(3 * 2880, 3 * 2880, 3 * 2880);
 
     /** Power-up button types by power-up (p8 2880, 5760, 8640). */
-    private static final int[] SHOP_BUTTON_TYPES = shopInts(120, 128, 129);
+    private static final int[] SHOP_BUTTON_TYPES = playInts(120, 128, 129);
 
     /** Shop layout: card (314 x 188 px) and the tabs (64 px, 104 px apart) above it. */
     private static final int SHOP_CARD_X = 83 * 2880;
@@ -3067,7 +3012,7 @@ public class CustomEventHandler {
     private static final int SHOP_TAB_STEP = 104 * 2880;
 
     /** Power-up buttons in play: left of the archer, beside the sound toggle. */
-    private static final int[] SHOP_PU_X = shopInts(8 * 2880, 78 * 2880, 404 * 2880);
+    private static final int[] SHOP_PU_X = playInts(8 * 2880, 78 * 2880, 404 * 2880);
 
     private static final int SHOP_PU_Y = 510 * 2880;
 
@@ -3075,26 +3020,6 @@ public class CustomEventHandler {
     private static final int SHOP_COOL_DOWN = 400;
 
     private static final int SHOP_BONUS_ROOM = 25;
-
-    private static int[] shopInts(int... values) {
-        return values;
-    }
-
-    private static int shopGet(IntHashtable table, int id) {
-        Object o = table.get(id);
-        return o instanceof MutableInteger ? ((MutableInteger) o).Value : 0;
-    }
-
-    private static void shopSet(IntHashtable table, int id, int value) {
-        ResourceManager.MutableIntegerPool.recycle((MutableInteger) table.put(id, ResourceManager.getMutableInteger().setValue(value)));
-    }
-
-    /** Writes a watched property and fires its variable event when the value changed. */
-    private static void shopSetFire(IntHashtable table, int id, int value, int eventId) {
-        int old = shopGet(table, id);
-        shopSet(table, id, value);
-        if (old != value) myCanvas.variableChangedEvent(eventId, id);
-    }
 
     /** Runs the group init of a new sprite with `father` as fatherSprite; the cursors are restored. */
     private static void shopInit(int n, int father) {
@@ -3146,19 +3071,7 @@ public class CustomEventHandler {
 
     /** The shop item of a power-up button (p8 2880..8640 -> 12..14). */
     private static int shopItemOf(int button) {
-        return SHOP_ITEMS[0] + shopGet(Variables.property8, button) - 2880;
-    }
-
-    /** First live, unfrozen member of group g, or -1. */
-    private static int shopFirst(int g) {
-        IntVector group = GameManager.groupsArray[g];
-        for (int i = 0; i < group.Size; i++) {
-            int s = group.Array[i];
-            if (s == -1) continue;
-            BasicSprite sprite = myManager.getSprite(s);
-            if (sprite != null && !sprite.IsDying && !sprite.isFrozen()) return s;
-        }
-        return -1;
+        return SHOP_ITEMS[0] + playGet(Variables.property8, button) - 2880;
     }
 
     /** The projectile at rest in the launcher (p3 loaded) with no power-up yet, or -1. */
@@ -3168,7 +3081,7 @@ public class CustomEventHandler {
             int s = group.Array[i];
             if (s == -1) continue;
             BasicSprite sprite = myManager.getSprite(s);
-            if (sprite == null || sprite.IsDying || shopGet(Variables.property3, s) != 2880 || shopGet(Variables.property28, s) != 0) continue;
+            if (sprite == null || sprite.IsDying || playGet(Variables.property3, s) != 2880 || playGet(Variables.property28, s) != 0) continue;
             if (Indicators.getSpriteVelocityX(myManager, s) == 0 && Indicators.getSpriteVelocityY(myManager, s) == 0) return s;
         }
         return -1;
@@ -3176,11 +3089,11 @@ public class CustomEventHandler {
 
     /** Button look: pressed while active (p6), grey with none in stock, else normal. */
     private static void shopButtonLook(int id) {
-        int k = Defines.unPrecise(shopGet(Variables.property8, id)) - 1;
+        int k = Defines.unPrecise(playGet(Variables.property8, id)) - 1;
         boolean none = k < 0 || k > 2 || Variables.global_intCloud[79 + k] <= 0;
         Variables.tempBasicSprite = myManager.getSprite(id);
-        Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, shopGet(Variables.property6, id) == 2880 ? 32 : none ? 71 : 9);
-        if (shopFirst(11) == -1) shopSet(Variables.property1, id, none ? 0 : 2880);
+        Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, playGet(Variables.property6, id) == 2880 ? 32 : none ? 71 : 9);
+        if (playFirst(11) == -1) playSet(Variables.property1, id, none ? 0 : 2880);
     }
 
     /** The count of the button's power-up on its badge (111, in p5), made on the first call. */
@@ -3191,7 +3104,7 @@ public class CustomEventHandler {
             badge = shopCreate(111, Indicators.getSpritePositionX(myManager, id) + Indicators.getSpriteWidth(myManager, id) - 69120,
                     Indicators.getSpritePositionY(myManager, id) + Indicators.getSpriteHeight(myManager, id) - 51840, id, Variables.property5, false);
         }
-        int k = Defines.unPrecise(shopGet(Variables.property8, id)) - 1;
+        int k = Defines.unPrecise(playGet(Variables.property8, id)) - 1;
         myManager.getSpriteCanvas(badge).setText(0, ResourceManager.getMutableString().appendPrecised(k >= 0 && k <= 2 ? Variables.global_intCloud[79 + k] : 0), false);
         shopButtonLook(id);
     }
@@ -3209,7 +3122,7 @@ public class CustomEventHandler {
             SpriteCollection children = (SpriteCollection) Variables.property7.get(card);
             for (int j = 0; j < children.getLength(); j++) {
                 if (children.isValid(j) && myManager.getSprite(children.getSprite(j)).myGroups[0] == 109) {
-                    _set_type__109(children.getSprite(j), shopGet(Variables.property0, card));
+                    _set_type__109(children.getSprite(j), playGet(Variables.property0, card));
                 }
             }
         }
@@ -3226,8 +3139,8 @@ public class CustomEventHandler {
         myManager.getSpriteCanvas(popup).setText(0, ResourceManager.getMutableString().append(title), false);
         myManager.getSpriteCanvas(popup).setText(1, ResourceManager.getMutableString().append(line), false);
         int ok = shopCreate(168, px + (1140480 - 449280) / 2, py + 1319040 - 167040 - 57600, popup, null, false);
-        shopSet(Variables.property0, ok, 0);
-        shopSet(Variables.property1, ok, popup);
+        playSet(Variables.property0, ok, 0);
+        playSet(Variables.property1, ok, popup);
         myManager.getSpriteCanvas(ok).setText(0, ResourceManager.getMutableString().append("OK"), false);
         _enable_shop_buttons__118(popup, 0);
     }
@@ -3248,4 +3161,20 @@ public class CustomEventHandler {
 
     /** Middle of the row of miss signs, right of the launcher. */
     private static final int PLAY_SIGNS_X = 950400;
+
+    /** One coin in the wallet; a level's coin (levels 5, 10, 15, 20) is gone for good. */
+    private static void playCollectCoin(int coin) {
+        Variables.global_intCloud[82] += 2880;
+        int level = Variables.global_intPersistent[0];
+        if (level == 14400) Variables.global_intCloud[106] = 2880;
+        if (level == 28800) Variables.global_intCloud[107] = 2880;
+        if (level == 43200) Variables.global_intCloud[108] = 2880;
+        if (level == 57600) Variables.global_intCloud[109] = 2880;
+        Variables.savePersistentVariables();
+        if (Variables.global_intVolatile[43] == 0) Actions.playSoundAction(PLAY_SOUND_COIN, 31, 0, false);
+        int s = playCreate(49, coin, false);
+        Variables.tempBasicSprite = myManager.getSprite(s);
+        Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, coin), Indicators.getSpritePositionY(myManager, coin));
+        Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, PLAY_POP[1], true);
+    }
 }

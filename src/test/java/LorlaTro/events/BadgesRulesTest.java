@@ -1,0 +1,80 @@
+package LorlaTro.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import LorlaTro.tools.Actions;
+import LorlaTro.tools.Variables;
+import platforms.Android.PlayMain;
+
+/** Issue 11 rules: the marks of the statistics badges, and the queue of banners. */
+@RunWith(PlayMain.NewProcess.class)
+@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BadgesRulesTest {
+
+    /** Marks: 5 popping shots in a row (a miss starts again), 8 hearts at once, 100 of a colour. */
+    @Test
+    public void marks() {
+        ClassicPlayer p = new ClassicPlayer().toClassic(0, true);
+        int stats = ClassicPlayer.sprites(44)[0];
+        for (int k = 0; k < 4; k++) CustomEventHandler._inc_strikes_cnt__44(stats);
+        CustomEventHandler._reset_strikes__44(stats);
+        assertEquals(0, ClassicPlayer.prop(0, stats));
+        for (int k = 0; k < 4; k++) CustomEventHandler._inc_strikes_cnt__44(stats);
+        assertFalse(Actions.isBadgeUnlocked("sharpshooter"));
+        CustomEventHandler._inc_strikes_cnt__44(stats);
+        assertTrue(Actions.isBadgeUnlocked("sharpshooter"));
+
+        CustomEventHandler._check_pops__44(stats, 7 * 2880);
+        assertFalse(Actions.isBadgeUnlocked("big_pop"));
+        CustomEventHandler._check_pops__44(stats, 8 * 2880);
+        assertTrue(Actions.isBadgeUnlocked("big_pop"));
+
+        // colour 2 (yellow) counts in popped_yellow (cloud 99) and unlocks bdg_pop_yellow (cloud 93)
+        Variables.global_intCloud[99] = 0;
+        CustomEventHandler._on_bubble_pop__44(stats, 5760, 97 * 2880);
+        CustomEventHandler._on_bubble_pop__44(stats, 5760, 2 * 2880);
+        assertEquals(99 * 2880, Variables.global_intCloud[99]);
+        assertFalse(Actions.isBadgeUnlocked("bdg_pop_yellow"));
+        CustomEventHandler._on_bubble_pop__44(stats, 5760, 3 * 2880);
+        assertEquals(2880, Variables.global_intCloud[93]);
+        assertTrue(Actions.isBadgeUnlocked("bdg_pop_yellow"));
+        CustomEventHandler._on_bubble_pop__44(stats, 0, 3 * 2880);
+        assertEquals(102 * 2880, Variables.global_intCloud[99]);
+        assertEquals(3, ClassicPlayer.sprites(184).length);
+        p.stop();
+    }
+
+    /** Queue: each banner is numbered one above the last; only the first runs, a death frees the next. */
+    @Test
+    public void queueOfBanners() {
+        ClassicPlayer p = new ClassicPlayer().toClassic(0, true);
+        int stats = ClassicPlayer.sprites(44)[0];
+        CustomEventHandler._check_pops__44(stats, 9 * 2880);
+        CustomEventHandler._finish_classic__44(stats);
+        for (int k = 0; k < 5; k++) CustomEventHandler._inc_strikes_cnt__44(stats);
+        int[] b = ClassicPlayer.sprites(184);
+        assertEquals(3, b.length);
+        for (int k = 0; k < 3; k++) {
+            assertEquals((k + 1) * 2880, ClassicPlayer.prop(14, b[k]));
+            assertEquals(k == 0 ? 0 : 2880, ClassicPlayer.prop(6, b[k]));
+        }
+        Actions.destroySpriteDrawing(ClassicPlayer.manager(), b[0], true);
+        p.run(100);
+        assertEquals(0, ClassicPlayer.prop(6, b[1]));
+        assertEquals(2880, ClassicPlayer.prop(6, b[2]));
+        // a new banner numbers on from the highest still there
+        CustomEventHandler._finish_classic__44(stats);
+        Variables.global_intCloud[0] = 8640;
+        CustomEventHandler._finish_classic__44(stats);
+        assertEquals(4 * 2880, ClassicPlayer.prop(14, ClassicPlayer.sprites(184)[2]));
+        p.stop();
+    }
+}

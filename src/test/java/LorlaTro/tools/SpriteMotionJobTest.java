@@ -1,0 +1,108 @@
+package LorlaTro.tools;
+
+import static LorlaTro.tools.SpriteGame.FRAME_MS;
+import static LorlaTro.tools.SpriteGame.PX;
+import static LorlaTro.tools.SpriteGame.frames;
+import static LorlaTro.tools.SpriteGame.goRoom;
+import static LorlaTro.tools.SpriteGame.time;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import LorlaTro.BasicCanvas;
+import LorlaTro.LevelInitData;
+import LorlaTro.events.GameManager;
+import platforms.base.ResourceManager;
+
+/**
+ * Job 2 of issue 4 (sprites), through the game as SolonGame_2 starts it.
+ */
+@RunWith(SpriteGame.FreshGame.class)
+@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpriteMotionJobTest {
+    private SpriteGame myGame;
+    private GameManager myManager;
+
+    @Before
+    public void setUp() {
+        myGame = new SpriteGame();
+        myManager = myGame.manager;
+    }
+
+    @After
+    public void tearDown() {
+        myGame.stop();
+    }
+
+    /**
+     * Job 2: sprites move by velocity and acceleration and scale by scale speed as frames pass; a
+     * run-once animation ends after its frames and its animation-ended handler runs (a miss sign,
+     * type 41, goes at the end of sequence 12); a timer fires after its delay (timer 20 destroys
+     * its sprite).
+     */
+    @Test
+    public void motionAnimationEndAndTimersInTheGameLoop() {
+        goRoom(5);
+        frames(5);
+        int moving = LevelInitData.createAnimatableSprite(41, 100 * PX, 300 * PX, 0, false, 1, false);
+        int falling = LevelInitData.createAnimatableSprite(41, 150 * PX, 300 * PX, 0, false, 1, false);
+        int growing = LevelInitData.createAnimatableSprite(41, 200 * PX, 300 * PX, 0, false, 1, false);
+        Actions.setVelocity(myManager.getSprite(moving), 100 * PX, 0);
+        Actions.setAcceleration(myManager.getSprite(falling), 0, 100 * PX);
+        Actions.setScaleSpeed(myManager.getSprite(growing), PhysicalSprite.FULL_SCALE, 0);
+        int width = Indicators.getSpriteWidth(myManager, growing);
+        int start = time();
+        frames(10);
+        int elapsed = time() - start;
+        assertTrue(elapsed >= 9 * FRAME_MS);
+        // 100 px a second is 288 fixed a millisecond, exactly
+        assertEquals(100 * PX + 288 * elapsed, Indicators.getSpritePositionX(myManager, moving));
+        assertEquals(300 * PX, Indicators.getSpritePositionY(myManager, moving));
+        assertEquals(288 * elapsed, Indicators.getSpriteVelocityY(myManager, falling));
+        assertTrue(Indicators.getSpritePositionY(myManager, falling) > 300 * PX);
+        assertEquals(PhysicalSprite.FULL_SCALE + 288 * elapsed, myManager.getSprite(growing).myPhysicalSprite.XScale);
+        assertEquals((int) ((long) width * (PhysicalSprite.FULL_SCALE + 288 * elapsed) / PhysicalSprite.FULL_SCALE),
+                Indicators.getSpriteWidth(myManager, growing));
+
+        // run once: gone on the first frame that reaches the sequence's length
+        int sign = LevelInitData.createAnimatableSprite(41, 250 * PX, 300 * PX, 0, false, 1, false);
+        int signUid = myManager.getSprite(sign).myUID;
+        int length = ResourceManager.getAnimationFrames(41, 12).length * ResourceManager.getAnimationFrameTime(41, 12);
+        Actions.setAnimationSequenceRunOnce(myManager, myManager.getSprite(sign), 12, true);
+        start = time();
+        for (int i = 0; i < 100 && myGame.exists(sign, signUid); i++) {
+            assertTrue(time() - start < length);
+            frames(1);
+        }
+        assertFalse(myGame.exists(sign, signUid));
+        assertTrue(time() - start >= length);
+
+        // timer 20 after 200 ms: the task reaches the timer handler at the end of the next frame
+        int timed = LevelInitData.createAnimatableSprite(41, 300 * PX, 300 * PX, 0, false, 1, false);
+        int timedUid = myManager.getSprite(timed).myUID;
+        Actions.addTimedTask(20, timed, myManager.getSprite(timed), 200, false);
+        for (int i = 0; i < 10 && !BasicCanvas.Canvas.myTimedTasksToAdd.isEmpty(); i++)
+            frames(1);
+        assertTrue(BasicCanvas.Canvas.myTimedTasksToAdd.isEmpty());
+        start = time();
+        for (int i = 0; i < 100 && myGame.exists(timed, timedUid); i++) {
+            assertTrue(time() - start < 200);
+            frames(1);
+        }
+        assertFalse(myGame.exists(timed, timedUid));
+        assertTrue(time() - start >= 200);
+
+        for (int id : new int[] {moving, falling, growing})
+            Actions.destroySpriteDrawing(myManager, id, true);
+        frames(1);
+    }
+}
