@@ -199,6 +199,7 @@ public class CustomEventHandler {
         }
         boolean won = mode == 14400L;
         int minimum = Variables.global_intCloud[classicTableStart() + 4];
+        int saved = Variables.groupElementIndex;
         IntVector group = GameManager.groupsArray[12];
         GameManager.groupsLocked[12]++;
         for (int i = 0; i < group.Size; i++) {
@@ -215,15 +216,15 @@ public class CustomEventHandler {
         }
         GameManager.groupsLocked[12]--;
         if (GameManager.groupsLocked[12] < 0) GameManager.groupsLocked[12] = 0;
+        Variables.groupElementIndex = saved;
         boolean collector = Variables.global_intCloud[2] == 2880;
         int score = AbstractCanvas.myScore;
         myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(won ? "Field cleared!" : "Game over"), false);
         myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(collector ? "Score: " : "Shots: ").appendPrecised(score), false);
         int rank = -1;
-        if (won && classicBetter(score, minimum)) {
-            rank = 0;
-            while (rank < 4 && Variables.global_intCloud[classicTableStart() + rank] != score) {
-                rank++;
+        for (int k = 0; k < 5 && won && classicBetter(score, minimum); k++) {
+            if (Variables.global_intCloud[classicTableStart() + k] == score) {
+                rank = k;
             }
         }
         MutableString line = ResourceManager.getMutableString();
@@ -240,9 +241,9 @@ public class CustomEventHandler {
         int px = Indicators.getSpritePositionX(myManager, id);
         int py = Indicators.getSpritePositionY(myManager, id);
         int pw = Indicators.getSpriteWidth(myManager, id);
-        int caption = classicCreate(78, px + (pw - 950400) / 2, py + CLASSIC_CAPTION_Y, id, true, 2880);
+        int caption = classicCreate(78, px + (pw - 950400) / 2, py + CLASSIC_CAPTION_Y, id, true);
         classicCaptionLine(caption);
-        classicCreate(79, px + (pw - 953280) / 2, py + CLASSIC_TABLE_Y, id, true, 2880);
+        classicCreate(79, px + (pw - 953280) / 2, py + CLASSIC_TABLE_Y, id, true);
         classicButtons(id, new int[] {74, 76});
     }
     /** A tip popup went: the tips count as shown after the last, and play goes on. */
@@ -497,6 +498,7 @@ public class CustomEventHandler {
         }
         Variables.global_intCloud[1] = classicColours(Variables.global_intCloud[0]);
         int rows = classicStartRows(Variables.global_intCloud[0]);
+        int saved = Variables.groupElementIndex;
         IntVector group = GameManager.groupsArray[13];
         GameManager.groupsLocked[13]++;
         for (int i = 0; i < group.Size; i++) {
@@ -518,6 +520,7 @@ public class CustomEventHandler {
         }
         GameManager.groupsLocked[15]--;
         if (GameManager.groupsLocked[15] < 0) GameManager.groupsLocked[15] = 0;
+        Variables.groupElementIndex = saved;
         _setMinimumScore__12(id);
     }
     /**
@@ -678,7 +681,7 @@ public class CustomEventHandler {
                 int ry = y + k * CLASSIC_ROW_STEP;
                 int row;
                 if (inPopup) {
-                    row = classicCreate(48, rx, ry, father, true, 5760);
+                    row = classicCreate(48, rx, ry, father, true);
                 } else {
                     row = LevelInitData.createCanvasOnlySprite(48, rx, ry, Integer.MAX_VALUE, false, true);
                     int savedFatherSprite = Variables.fatherSprite;
@@ -686,7 +689,7 @@ public class CustomEventHandler {
                     LevelInitData.onNewSprite(row);
                     Variables.fatherSprite = savedFatherSprite;
                     Variables.tempBasicSprite = myManager.getSprite(row);
-                    Actions.setPositionZ(myManager, Variables.tempBasicSprite, Indicators.getSpritePositionZ(myManager, id) + 2880, false);
+                    Actions.setPositionZ(myManager, Variables.tempBasicSprite, CLASSIC_POPUP_Z, false);
                 }
                 int savedFirstSprite = Variables.firstSprite;
                 Variables.firstSprite = row;
@@ -2185,11 +2188,11 @@ public class CustomEventHandler {
     private static final int[] myBadgeAnimations = badgeAnimations();
 
     /** Marks (fixed point): hearts of one colour popped, popping shots in a row, hearts in one pop. */
-    public static final int BADGE_POP_MARK = 100 * 2880;
+    private static final int BADGE_POP_MARK = 100 * 2880;
 
-    public static final int BADGE_STRIKES_MARK = 5 * 2880;
+    private static final int BADGE_STRIKES_MARK = 5 * 2880;
 
-    public static final int BADGE_BIG_POP_MARK = 8 * 2880;
+    private static final int BADGE_BIG_POP_MARK = 8 * 2880;
 
     /**
      * Unlocks `badge` on the platform and shows its banner (a 184 with its icon and text id), once:
@@ -2836,10 +2839,11 @@ public class CustomEventHandler {
     }
 
     /**
-     * Depth of popup 57 (that of the other game popups), its table +2880, rows and buttons +5760;
-     * kept among the normal sprites (not the overlay), where touches find the buttons.
+     * Depth of popup 57 and its parts: the top one, so each goes over all before it in the order
+     * made (the popup, then its parts), over what the game shows. They stay among the normal
+     * sprites (not the overlay), where touches find the buttons.
      */
-    private static final int CLASSIC_POPUP_Z = 8640000;
+    private static final int CLASSIC_POPUP_Z = Integer.MAX_VALUE;
 
     /** Tops of the caption 78 and the table 79 in popup 57; rows 48 from the table's top, a step apart. */
     private static final int CLASSIC_CAPTION_Y = 478080;
@@ -2858,20 +2862,20 @@ public class CustomEventHandler {
         int ph = Indicators.getSpriteHeight(myManager, popup);
         int left = px + (pw - (types.length * 204480 + (types.length - 1) * 28800)) / 2;
         for (int i = 0; i < types.length; i++) {
-            int b = classicCreate(types[i], left + i * (204480 + 28800), py + ph - 195840 - 14400, popup, false, 5760);
+            int b = classicCreate(types[i], left + i * (204480 + 28800), py + ph - 195840 - 14400, popup, false);
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(b, ResourceManager.getMutableInteger().setValue(2880)));
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property2.put(b, ResourceManager.getMutableInteger().setValue(popup)));
         }
     }
 
-    /** A part of popup `popup` (its init run with the popup as father), `dz` above it, in its p4. */
-    private static int classicCreate(int type, int x, int y, int popup, boolean canvasOnly, int dz) {
+    /** A part of popup `popup` (its init run with the popup as father) at depth z, kept in its p4. */
+    private static int classicCreate(int type, int x, int y, int popup, boolean canvasOnly, int z) {
         int n = canvasOnly
                 ? LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
                 : LevelInitData.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
         Variables.tempBasicSprite = myManager.getSprite(n);
         Actions.setPosition(Variables.tempBasicSprite, x, y);
-        Actions.setPositionZ(myManager, Variables.tempBasicSprite, Indicators.getSpritePositionZ(myManager, popup) + dz, false);
+        Actions.setPositionZ(myManager, Variables.tempBasicSprite, z, false);
         int savedFirstSprite = Variables.firstSprite;
         int savedFatherSprite = Variables.fatherSprite;
         Variables.fatherSprite = popup;
@@ -3176,5 +3180,10 @@ public class CustomEventHandler {
         Variables.tempBasicSprite = myManager.getSprite(s);
         Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, coin), Indicators.getSpritePositionY(myManager, coin));
         Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, PLAY_POP[1], true);
+    }
+
+    /** A part of popup `popup` (its init run with the popup as father), in its p4, at the popup depth. */
+    private static int classicCreate(int type, int x, int y, int popup, boolean canvasOnly) {
+        return classicCreate(type, x, y, popup, canvasOnly, CLASSIC_POPUP_Z);
     }
 }

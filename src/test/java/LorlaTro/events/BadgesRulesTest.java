@@ -57,9 +57,7 @@ public class BadgesRulesTest {
     public void queueOfBanners() {
         ClassicPlayer p = new ClassicPlayer().toClassic(0, true);
         int stats = ClassicPlayer.sprites(44)[0];
-        CustomEventHandler._check_pops__44(stats, 9 * 2880);
-        CustomEventHandler._finish_classic__44(stats);
-        for (int k = 0; k < 5; k++) CustomEventHandler._inc_strikes_cnt__44(stats);
+        for (int c : new int[] { 1, 3, 4 }) CustomEventHandler._on_bubble_pop__44(stats, c * 2880, 100 * 2880);
         int[] b = ClassicPlayer.sprites(184);
         assertEquals(3, b.length);
         for (int k = 0; k < 3; k++) {
@@ -71,9 +69,7 @@ public class BadgesRulesTest {
         assertEquals(0, ClassicPlayer.prop(6, b[1]));
         assertEquals(2880, ClassicPlayer.prop(6, b[2]));
         // a new banner numbers on from the highest still there
-        CustomEventHandler._finish_classic__44(stats);
-        Variables.global_intCloud[0] = 8640;
-        CustomEventHandler._finish_classic__44(stats);
+        CustomEventHandler._on_bubble_pop__44(stats, 5 * 2880, 100 * 2880);
         assertEquals(4 * 2880, ClassicPlayer.prop(14, ClassicPlayer.sprites(184)[2]));
         p.stop();
     }
