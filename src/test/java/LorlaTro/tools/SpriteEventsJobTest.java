@@ -22,12 +22,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.LevelInitData;
 import LorlaTro.events.GameManager;
+import platforms.Android.PlayMain;
 import platforms.base.ResourceManager;
 
 /**
  * Job 3 of issue 4 (sprites), through the game as SolonGame_2 starts it.
  */
-@RunWith(SpriteGame.FreshGame.class)
+@RunWith(PlayMain.NewProcess.class)
 @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpriteEventsJobTest {

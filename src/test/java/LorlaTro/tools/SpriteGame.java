@@ -14,9 +14,7 @@ import android.view.ViewGroup;
 import java.time.Duration;
 import java.util.Vector;
 
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import LorlaTro.BasicCanvas;
@@ -31,16 +29,6 @@ import platforms.base.GraphicsEx;
 final class SpriteGame {
     static final int PX = 2880;
     static final int FRAME_MS = 33;
-
-    /**
-     * A sandbox of its own for each test class, so the game starts as in a new process: the
-     * statics of a game that ran before (and its stopped frame loop) do not carry over.
-     */
-    public static class FreshGame extends RobolectricTestRunner {
-        public FreshGame(Class<?> testClass) throws InitializationError {
-            super(testClass, defaultInjector().build());
-        }
-    }
 
     final ActivityController<SolonGame_2> controller;
     final GameManager manager;

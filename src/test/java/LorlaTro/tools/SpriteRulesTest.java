@@ -25,6 +25,7 @@ import LorlaTro.events.AnimationEndedEventHandler;
 import LorlaTro.events.GameManager;
 import LorlaTro.events.TimerEventHandler;
 import LorlaTro.tasks.TimerTaskDescription;
+import platforms.Android.PlayMain;
 import platforms.Android.MovableSprite;
 import platforms.Android.SolonGame_2;
 import platforms.base.GraphicsEx;
@@ -36,7 +37,7 @@ import platforms.base.ResourceManager;
  * each test steps the parts it checks itself. The class has a sandbox of its own, so the room
  * it changes is seen by no other test class.
  */
-@RunWith(SpriteGame.FreshGame.class)
+@RunWith(PlayMain.NewProcess.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpriteRulesTest {
     private static final short[] TEST_GROUPS = {0};
