@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.Indicators;
@@ -17,8 +15,6 @@ import platforms.Android.PlayMain;
 
 /** Issue 11 (badges), one test a job, in the running game (the restart part: ClassicBadgesRestartTest). */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BadgesJobsTest {
     private final ClassicPlayer p = new ClassicPlayer();
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.Variables;
@@ -15,8 +13,6 @@ import platforms.Android.PlayMain;
 
 /** Issue 11 rules: the marks of the statistics badges, and the queue of banners. */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BadgesRulesTest {
 
     /** Marks: 5 popping shots in a row (a miss starts again), 8 hearts at once, 100 of a colour. */

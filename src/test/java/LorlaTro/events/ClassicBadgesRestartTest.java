@@ -9,8 +9,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.Variables;
@@ -41,8 +39,6 @@ public class ClassicBadgesRestartTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class FirstProcess {
         @Test
         public void winARecordAndBadges() throws Exception {
@@ -71,8 +67,6 @@ public class ClassicBadgesRestartTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class SecondProcess {
         @Test
         public void tableCountsAndBadgesAreThere() throws Exception {

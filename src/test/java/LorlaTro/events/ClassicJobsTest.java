@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.tools.Variables;
 import platforms.Android.PlayMain;
 
 /** Issue 9 (classic), one test a job, played through the running game. */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicJobsTest {
     private final ClassicPlayer p = new ClassicPlayer();
 

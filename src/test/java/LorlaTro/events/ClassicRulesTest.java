@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.AbstractCanvas;
 import LorlaTro.tools.Variables;
@@ -15,8 +13,6 @@ import platforms.Android.PlayMain;
 
 /** Issue 9 rules: rows by difficulty, the score table's order and its empty slots. */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicRulesTest {
 
     /** Easy starts with 5 rows of 4 colours, Master with 8 rows of 6. */

@@ -10,7 +10,6 @@ import java.util.HashSet;
 import org.junit.Test;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import LorlaTro.AbstractCanvas;
 import LorlaTro.tools.Indicators;
@@ -23,7 +22,6 @@ import platforms.Android.PlayMain;
  * restart" is PlayRestartTest.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
 public class PlayJobsTest {
     private final LevelPlayer p = new LevelPlayer();
 

@@ -14,7 +14,6 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import LorlaTro.tools.Variables;
 import platforms.Android.PlayMain;
@@ -67,8 +66,7 @@ public class PlayRestartTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    public static class WinProcess {
+        public static class WinProcess {
         @Test
         public void winLevelOne() throws Exception {
             LevelPlayer p = new LevelPlayer();
@@ -91,8 +89,7 @@ public class PlayRestartTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    public static class NextProcess {
+        public static class NextProcess {
         @Test
         public void levelTwoStillOpen() throws Exception {
             copy(storage(), RuntimeEnvironment.getApplication().getFilesDir());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 import LorlaTro.tools.SpriteCollection;
 import LorlaTro.tools.Variables;
@@ -17,7 +16,6 @@ import platforms.Android.PlayMain;
  * shot heart attaches, matches and falls, rows, win and loss, unlocking.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
 public class PlayRulesTest {
     private static final int HALF = 51120;
     private static final int CELL = 102240;

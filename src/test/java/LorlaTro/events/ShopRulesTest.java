@@ -14,8 +14,6 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.tools.BasicSprite;
@@ -38,8 +36,6 @@ public class ShopRulesTest {
         inNewProcess(CountAtZeroGreysTheButtonAndItArmsNothing.class);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class CountAtZeroGreysTheButtonAndItArmsNothing {
         @Test
         public void run() {
@@ -70,8 +66,6 @@ public class ShopRulesTest {
         inNewProcess(CannonPopsTheHeartsInItsWay.class);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class CannonPopsTheHeartsInItsWay {
         @Test
         public void run() {
@@ -97,8 +91,6 @@ public class ShopRulesTest {
         inNewProcess(DynamiteBlowsUpTheHeartsAroundWhereItLands.class);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class DynamiteBlowsUpTheHeartsAroundWhereItLands {
         @Test
         public void run() {
@@ -127,8 +119,6 @@ public class ShopRulesTest {
         inNewProcess(MagicWandPopsEveryHeartOfTheTappedColour.class);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class MagicWandPopsEveryHeartOfTheTappedColour {
         @Test
         public void run() {
@@ -161,8 +151,6 @@ public class ShopRulesTest {
         inNewProcess(BonusOpensOnlyForATakenCoinAndOnlyOnce.class);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class BonusOpensOnlyForATakenCoinAndOnlyOnce {
         @Test
         public void run() {
@@ -194,8 +182,6 @@ public class ShopRulesTest {
         inNewProcess(RefusedPaymentBuysNothing.class);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class RefusedPaymentBuysNothing {
         @Test
         public void run() {

@@ -17,8 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.events.GameManager;
 import LorlaTro.tools.java.MutableString;
@@ -29,8 +27,6 @@ import platforms.base.ResourceManager;
  * Job 1 of issue 4 (sprites), through the game as SolonGame_2 starts it.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpriteRoomJobTest {
     private SpriteGame myGame;
     private GameManager myManager;

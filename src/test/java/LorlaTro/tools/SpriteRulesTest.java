@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
@@ -38,7 +37,6 @@ import platforms.base.ResourceManager;
  * it changes is seen by no other test class.
  */
 @RunWith(PlayMain.NewProcess.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpriteRulesTest {
     private static final short[] TEST_GROUPS = {0};
     private static final int PX = 2880;

@@ -7,16 +7,12 @@ import LorlaTro.BasicCanvas;
 import LorlaTro.menus.TitlesScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 3, job 5: the about screen that a request brings up, and Back from it (the Back key or
  * its soft key).
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutJobTest {
 
     @Test

@@ -8,8 +8,6 @@ import LorlaTro.BasicCanvas;
 import android.graphics.Bitmap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rules of the frame loop and of pause and resume: a frame every FRAME_TIME ms of the main
@@ -18,8 +16,6 @@ import org.robolectric.annotation.GraphicsMode;
  * game's time until it closes.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameLoopRulesTest {
 
     @Test

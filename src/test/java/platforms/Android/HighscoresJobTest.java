@@ -10,8 +10,6 @@ import LorlaTro.menus.BasicMenu;
 import LorlaTro.menus.Highscores;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 3, job 4: the high score screen that a request brings up: a new record goes into the
@@ -19,8 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
  * yes or no; Back closes it. (Kept across a restart is RestartJobTest's.)
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HighscoresJobTest {
 
     /**

@@ -10,8 +10,6 @@ import LorlaTro.BasicCanvas;
 import LorlaTro.tools.Configuration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import platforms.base.ResourceManager;
 
 /**
@@ -20,8 +18,6 @@ import platforms.base.ResourceManager;
  * yes/no box.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InGameMenuJobTest {
 
     @Test

@@ -11,8 +11,6 @@ import LorlaTro.menus.MenuItem;
 import LorlaTro.tools.Defines;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Rules of command routing: Back and Menu fire the top screen's left and right commands (the
@@ -21,8 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
  * act on it and not on the game.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InputRoutingRulesTest {
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import LorlaTro.tools.Variables;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 7, job 2: each main-menu button does what its caption says, popups open and close, Back
@@ -14,7 +13,6 @@ import org.robolectric.annotation.GraphicsMode;
  * (PlayMain.NewProcess), as each test that starts the game.
  */
 @RunWith(PlayMain.NewProcess.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuButtonsJobTest {
 
     @Test

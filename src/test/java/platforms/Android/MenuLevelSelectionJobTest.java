@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import LorlaTro.tools.Variables;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 7, jobs 3 and 4, on one way through the game: the level selection opens only won levels
@@ -15,7 +14,6 @@ import org.robolectric.annotation.GraphicsMode;
  * (PlayMain.NewProcess), as each test that starts the game.
  */
 @RunWith(PlayMain.NewProcess.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuLevelSelectionJobTest {
 
     @Test

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import LorlaTro.tools.Variables;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The rules the menu jobs rest on: which room each button leads to, which levels are open. A
  * process of its own (PlayMain.NewProcess), as each test that starts the game.
  */
 @RunWith(PlayMain.NewProcess.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuRulesTest {
 
     /**

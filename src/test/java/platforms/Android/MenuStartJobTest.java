@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import LorlaTro.BasicCanvas;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 7, job 1: at the start the loading room's bar fills, the splash room shows the platform's
@@ -14,7 +13,6 @@ import org.robolectric.annotation.GraphicsMode;
  * (PlayMain.NewProcess), as each test that starts the game.
  */
 @RunWith(PlayMain.NewProcess.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuStartJobTest {
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import platforms.base.ResourceManager;
 
 /**
@@ -57,7 +56,6 @@ public class MenuVolumeRestartJobTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class FirstProcess {
         @Test
         public void setTheVolumes() throws Exception {
@@ -86,7 +84,6 @@ public class MenuVolumeRestartJobTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class SecondProcess {
         @Test
         public void theVolumesAreBack() throws Exception {

@@ -26,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Not a test: one process of the game, hosted by Robolectric and driven by commands on stdin, one
@@ -43,13 +41,11 @@ import org.robolectric.annotation.GraphicsMode;
  *   restart              finishes the activity and starts a new process on the same storage
  *   quit                 finishes the activity and ends the program
  *
- * The app's classes are instrumented (Config.instrumentedPackages) so that their
- * System.currentTimeMillis() is the main looper's clock, which only `wait` and `drag` move: the
- * game runs exactly as long as it is told to.
+ * The app's classes are instrumented (robolectric.properties, instrumentedPackages) so that
+ * their System.currentTimeMillis() is the main looper's clock, which only `wait` and `drag` move:
+ * the game runs exactly as long as it is told to.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Play {
     private static final int DRAG_STEPS = 8;
 

@@ -17,8 +17,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import platforms.base.ResourceManager;
 
 /**
@@ -64,8 +62,6 @@ public class RestartJobTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class FirstProcess {
         @Test
         public void setVolumesAndMakeARecord() throws Exception {
@@ -90,8 +86,6 @@ public class RestartJobTest {
     }
 
     @RunWith(PlayMain.NewProcess.class)
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class SecondProcess {
         @Test
         public void volumesShowAgainAndTheRecordIsThere() throws Exception {

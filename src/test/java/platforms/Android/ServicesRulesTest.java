@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import com.inneractive.api.ads.InneractiveAd;
 import com.mopub.mobileads.MoPubView;
@@ -36,8 +34,6 @@ import platforms.base.PlayscapeOverlayManager;
 
 /** The rules the services jobs rest on, checked on SolonGame_2 and the classes directly. */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServicesRulesTest {
 
     private ActivityController<SolonGame_2> myController;

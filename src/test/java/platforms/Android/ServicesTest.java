@@ -20,8 +20,6 @@ import org.junit.runner.Result;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
@@ -126,8 +124,6 @@ public class ServicesTest {
         Play.idle(1000);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class BannerJob {
         @Test
         public void run() {
@@ -156,8 +152,6 @@ public class ServicesTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class PageViewsJob {
         @Test
         public void run() {
@@ -173,8 +167,6 @@ public class ServicesTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class PromotionJob {
         @Test
         public void run() {
@@ -192,8 +184,6 @@ public class ServicesTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class SplashJob {
         @Test
         public void run() {
@@ -210,8 +200,6 @@ public class ServicesTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class InitTimeoutRule {
         @Test
         public void run() {
@@ -222,8 +210,6 @@ public class ServicesTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class BadgeJob {
         static final String STORAGE = "services.storage";
         static final String PROCESS = "services.process";
@@ -248,8 +234,6 @@ public class ServicesTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class CrossPromotionRule {
         @Test
         public void run() {

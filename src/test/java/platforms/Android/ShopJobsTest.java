@@ -11,8 +11,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.events.GameManager;
@@ -78,8 +76,6 @@ public class ShopJobsTest {
         assertEquals(1, result.getRunCount());
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class PagesJob {
         @Test
         public void run() {
@@ -109,8 +105,6 @@ public class ShopJobsTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class NotInstalledJob {
         @Test
         public void run() {
@@ -125,8 +119,6 @@ public class ShopJobsTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class PaidPurchaseJob {
         @Test
         public void run() throws Exception {
@@ -157,8 +149,6 @@ public class ShopJobsTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class AfterRestartJob {
         @Test
         public void run() throws Exception {
@@ -169,8 +159,6 @@ public class ShopJobsTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class PowerUpJob {
         @Test
         public void run() {
@@ -204,8 +192,6 @@ public class ShopJobsTest {
         inNewProcess(Level1AfterCoinJob.class);
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Level1AfterCoinJob {
         @Test
         public void run() {
@@ -224,8 +210,6 @@ public class ShopJobsTest {
         }
     }
 
-    @Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class BonusJob {
         @Test
         public void run() {

@@ -8,16 +8,12 @@ import LorlaTro.BasicCanvas;
 import android.graphics.Bitmap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Issue 3, job 1: the program starts in the loading room, whose frame shows, and goes on by itself
  * as its rooms say: the splash room, then the main menu.
  */
 @RunWith(PlayMain.NewProcess.class)
-@Config(qualifiers = "w480dp-h800dp-port-mdpi", instrumentedPackages = { "LorlaTro", "platforms" })
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobTest {
 
     @Test

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
@@ -27,7 +26,6 @@ import platforms.Android.SolonGame_2;
 /** The jobs of issue 5 (data), through the program as SolonGame_2 starts it. The game's clock is
  * the main looper's (as in Play), so the rooms run as long as the test lets them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = { "LorlaTro", "platforms" })
 public class DataJobsTest {
     /** Int[] preload set each room's loading requests first (BasicCanvas.preloadLevelN). */
     private static final int[] FIRST_SET = { -1, 13, 14, 16, 18, 20, 20, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31,
