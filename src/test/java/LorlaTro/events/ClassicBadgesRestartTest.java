@@ -2,52 +2,45 @@ package LorlaTro.events;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import java.io.File;
-import java.nio.file.Files;
+import static platforms.Android.GameRun.members;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
+import LorlaTro.AbstractCanvas;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.Variables;
+import platforms.Android.Play;
 import platforms.Android.PlayMain;
 
 /**
- * Across a restart (a new process on the same storage, as the start command's `restart`):
- * issue 9 job 4, the score table keeps the best scores in order; issue 11 jobs 1 and 3, what the
- * player did stays counted, the badges reached stay unlocked and are not shown again.
+ * Across a restart (a new process on the same storage, as the start command's `restart`): the
+ * Classic score table keeps the best scores in order; what the player did stays counted, the
+ * badges reached stay unlocked and are not shown again.
  */
 public class ClassicBadgesRestartTest {
-    private static final String STORAGE = "classic.storage";
+    /** What the first process kept: the Expert Collector table, then the sum of the pop counters. */
+    private static final String KEPT = "classic.kept";
 
     @Test
     public void tableAndBadgesKeptAcrossRestart() throws Exception {
-        File storage = Files.createTempDirectory("classic-storage").toFile();
-        System.setProperty(STORAGE, storage.getPath());
         try {
-            ClassicPlayer.runProcesses(FirstProcess.class, SecondProcess.class);
+            PlayMain.runProcesses(FirstProcess.class, SecondProcess.class);
         } finally {
-            System.clearProperty(STORAGE);
+            System.clearProperty(KEPT);
         }
-    }
-
-    /** What the first process kept: the Expert Collector table, then the sum of the pop counters. */
-    private static File expected() {
-        return new File(System.getProperty(STORAGE), "expected.txt");
     }
 
     @RunWith(PlayMain.NewProcess.class)
     public static class FirstProcess {
         @Test
         public void winARecordAndBadges() throws Exception {
-            ClassicPlayer p = new ClassicPlayer().toClassic(2, true);
+            LevelPlayer p = new LevelPlayer().toClassic(2, true);
             int[] table = { 900, 300, 100, 0, 0 };
             for (int k = 0; k < 5; k++) Variables.global_intCloud[19 + k] = table[k] * 2880;
             for (int k = 96; k <= 101; k++) Variables.global_intCloud[k] = 99 * 2880;
             p.shootUntilScore(20);
-            int score = ClassicPlayer.score();
+            int score = AbstractCanvas.myScore;
             p.clearField();
             StringBuilder kept = new StringBuilder();
             for (int k = 0; k < 5; k++) {
@@ -60,9 +53,8 @@ public class ClassicBadgesRestartTest {
             assertTrue(popped > 6 * 99 * 2880);
             assertTrue(Actions.isBadgeUnlocked("classic_cleared"));
             p.stop();
-            File storage = new File(System.getProperty(STORAGE));
-            ClassicPlayer.copyTree(RuntimeEnvironment.getApplication().getFilesDir(), storage);
-            Files.write(expected().toPath(), (kept + "" + popped).getBytes("UTF-8"));
+            Play.keepFiles();
+            System.setProperty(KEPT, kept + "" + popped);
         }
     }
 
@@ -70,9 +62,9 @@ public class ClassicBadgesRestartTest {
     public static class SecondProcess {
         @Test
         public void tableCountsAndBadgesAreThere() throws Exception {
-            String[] kept = new String(Files.readAllBytes(expected().toPath()), "UTF-8").split(" ");
-            ClassicPlayer.copyTree(new File(System.getProperty(STORAGE)), RuntimeEnvironment.getApplication().getFilesDir());
-            ClassicPlayer p = new ClassicPlayer().toClassic(2, true);
+            String[] kept = System.getProperty(KEPT).split(" ");
+            Play.restoreFiles();
+            LevelPlayer p = new LevelPlayer().toClassic(2, true);
             for (int k = 0; k < 5; k++) assertEquals(Integer.parseInt(kept[k]), Variables.global_intCloud[19 + k]);
             int popped = 0;
             int flags = 0;
@@ -84,7 +76,7 @@ public class ClassicBadgesRestartTest {
             assertTrue("a pop badge reached", flags >= 2880);
             assertTrue(Actions.isBadgeUnlocked("classic_cleared"));
             p.clearField();
-            assertEquals("no banner for a badge already unlocked", 0, ClassicPlayer.sprites(184).length);
+            assertEquals("no banner for a badge already unlocked", 0, members(184).length);
             p.stop();
         }
     }

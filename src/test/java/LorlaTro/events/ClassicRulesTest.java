@@ -3,6 +3,9 @@ package LorlaTro.events;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static platforms.Android.GameRun.members;
+import static platforms.Android.GameRun.prop;
+import static platforms.Android.GameRun.text;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +14,7 @@ import LorlaTro.AbstractCanvas;
 import LorlaTro.tools.Variables;
 import platforms.Android.PlayMain;
 
-/** Issue 9 rules: rows by difficulty, the score table's order and its empty slots. */
+/** Classic's rules: rows by difficulty, the score table's order and its empty slots. */
 @RunWith(PlayMain.NewProcess.class)
 public class ClassicRulesTest {
 
@@ -22,20 +25,20 @@ public class ClassicRulesTest {
         assertEquals(6 * 2880, CustomEventHandler.classicStartRows(2880));
         assertEquals(7 * 2880, CustomEventHandler.classicStartRows(5760));
         assertEquals(8 * 2880, CustomEventHandler.classicStartRows(8640));
-        ClassicPlayer p = new ClassicPlayer().toClassic(0, true);
+        LevelPlayer p = new LevelPlayer().toClassic(0, true);
         p.waitReady(10000);
-        assertEquals(5, ClassicPlayer.rowCount());
+        assertEquals(5, LevelPlayer.rowCount());
         assertTrue(colours() <= 4);
         p.toClassic(3, false);
         p.waitReady(10000);
-        assertEquals(8, ClassicPlayer.rowCount());
+        assertEquals(8, LevelPlayer.rowCount());
         assertTrue(colours() <= 6 && colours() >= 5);
         p.stop();
     }
 
     private static int colours() {
         java.util.Set<Integer> c = new java.util.HashSet<>();
-        for (int h : ClassicPlayer.hearts()) c.add(ClassicPlayer.prop(31, h));
+        for (int h : LevelPlayer.hearts()) c.add(prop(31, h));
         return c.size();
     }
 
@@ -45,8 +48,8 @@ public class ClassicRulesTest {
      */
     @Test
     public void tableOrder() {
-        ClassicPlayer p = new ClassicPlayer().toClassic(1, true);
-        int ctrl = ClassicPlayer.sprites(12)[0];
+        LevelPlayer p = new LevelPlayer().toClassic(1, true);
+        int ctrl = members(12)[0];
         assertArrayEquals(new int[] { 50, 40, 40, 0, 0 }, play(ctrl, new int[] { 50, 40, 0, 0, 0 }, 40));
         assertArrayEquals(new int[] { 60, 50, 40, 30, 20 }, play(ctrl, new int[] { 50, 40, 30, 20, 10 }, 60));
         assertArrayEquals(new int[] { 50, 40, 30, 20, 10 }, play(ctrl, new int[] { 50, 40, 30, 20, 10 }, 10));
@@ -82,17 +85,17 @@ public class ClassicRulesTest {
     /** Empty slots (Collector 0, Sniper the 10000 default) show a dash; the table lists both modes. */
     @Test
     public void emptySlots() {
-        ClassicPlayer p = new ClassicPlayer().toClassic(0, true);
+        LevelPlayer p = new LevelPlayer().toClassic(0, true);
         for (int k = 0; k < 5; k++) {
             Variables.global_intCloud[9 + k] = k < 2 ? (20 - k) * 2880 : 0;
             Variables.global_intCloud[29 + k] = k < 1 ? 7 * 2880 : 28800000;
         }
         p.waitReady(10000);
         p.clearField();
-        int[] rows = ClassicPlayer.sprites(48);
+        int[] rows = members(48);
         assertEquals(10, rows.length);
         String[] expected = { "1.  20", "2.  19", "3.  -", "4.  -", "5.  -", "1.  7", "2.  -", "3.  -", "4.  -", "5.  -" };
-        for (int k = 0; k < 10; k++) assertEquals(expected[k], ClassicPlayer.text(rows[k], 0));
+        for (int k = 0; k < 10; k++) assertEquals(expected[k], text(rows[k], 0));
         p.stop();
     }
 }

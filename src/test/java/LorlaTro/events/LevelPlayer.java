@@ -1,61 +1,55 @@
 package LorlaTro.events;
 
-import static org.robolectric.Shadows.shadowOf;
+import static platforms.Android.GameRun.centre;
+import static platforms.Android.GameRun.first;
+import static platforms.Android.GameRun.manager;
+import static platforms.Android.GameRun.members;
+import static platforms.Android.GameRun.prop;
+import static platforms.Android.GameRun.room;
 
-import android.os.Looper;
+import android.view.MotionEvent;
+import android.os.SystemClock;
 
-import java.time.Duration;
-
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import LorlaTro.AbstractCanvas;
 import LorlaTro.BasicCanvas;
-import LorlaTro.tools.BasicSprite;
-import LorlaTro.tools.IntHashtable;
-import LorlaTro.tools.IntVector;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 import LorlaTro.tools.java.MutableInteger;
+import platforms.Android.GameRun;
+import platforms.Android.Play;
 import platforms.Android.SolonGame_2;
 import platforms.base.ResourceManager;
 
 /**
- * Plays an Adventure level of the running game for the play tests: loads a level room directly,
- * waits for the launcher, taps, and reads the hearts.
+ * Plays the running game's levels for the tests: loads an Adventure level room or a Classic game
+ * as the menu does, waits for the launcher, taps and shoots, and reads and builds the hearts.
  */
 public final class LevelPlayer {
-    public static final int FRAME_MS = 33;
+    private static final int FRAME = AbstractCanvas.FRAME_TIME;
 
     /**
-     * One game a process (a test class run by PlayMain.NewProcess): the first test starts it; each
-     * later one brings up a new activity, as the looper starts anew for every test, and the game
-     * goes on in it.
+     * This player's game: the first level or Classic game it is asked for starts it. Within a
+     * process (a test class run by PlayMain.NewProcess) each test starts its own, as the looper
+     * starts anew for every test, and the game goes on in it.
      */
-    public static ActivityController<SolonGame_2> controller;
+    public ActivityController<SolonGame_2> controller;
 
     public LevelPlayer start() {
-        controller = Robolectric.buildActivity(SolonGame_2.class).setup();
-        run(FRAME_MS);
+        controller = GameRun.start();
+        Play.idle(FRAME);
         return this;
     }
 
-    public void run(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    public static int room() {
-        return BasicCanvas.Canvas.myCurrentLevel;
-    }
-
-    public boolean runUntilRoom(int room, long maxMs) {
-        for (long t = 0; t < maxMs && room() != room; t += FRAME_MS) run(FRAME_MS);
-        return room() == room;
+    public void stop() {
+        controller.pause().stop().destroy();
     }
 
     /** Starts the game (once) and waits for the main menu. */
     public LevelPlayer toMenu() {
         if (controller == null) start();
-        if (room() < 2 && !runUntilRoom(2, 30000)) throw new AssertionError("main menu not reached, room " + room());
+        if (room() < 2 && !GameRun.waitForRoom(2, 30000)) throw new AssertionError("main menu not reached, room " + room());
         return this;
     }
 
@@ -77,13 +71,27 @@ public final class LevelPlayer {
         return this;
     }
 
+    /**
+     * A new Classic game of `difficulty` (0..3) and mode (true Collector), as the menu starts one:
+     * from the main menu (reached first after a start) or from a game room.
+     */
+    public LevelPlayer toClassic(int difficulty, boolean collector) {
+        if (controller == null) start();
+        if (room() != 4 && !GameRun.waitForRoom(2, 30000)) throw new AssertionError("no main menu, room " + room());
+        Variables.global_intCloud[57] = 0;
+        Variables.global_intCloud[0] = difficulty * 2880;
+        Variables.global_intCloud[2] = collector ? 2880 : 0;
+        int from = room();
+        BasicCanvas.Canvas.setNextLevel(4, false, false);
+        runUntil(() -> room() != from, 5000);
+        if (!GameRun.waitForRoom(4, 20000)) throw new AssertionError("no Classic room, room " + room());
+        Play.idle(FRAME * 3);
+        return this;
+    }
+
     /** Runs until the launcher holds a heart ready to shoot (vol31, p3); false after maxMs. */
     public boolean runUntilLoaded(long maxMs) {
-        for (long t = 0; t < maxMs; t += FRAME_MS) {
-            if (loaded() != -1) return true;
-            run(FRAME_MS);
-        }
-        return loaded() != -1;
+        return runUntil(() -> loaded() != -1, maxMs);
     }
 
     /** The projectile waiting in the launcher, or -1. */
@@ -93,24 +101,6 @@ public final class LevelPlayer {
             if (prop(3, id) == 2880 && Indicators.getSpriteVelocityY(manager(), id) == 0) return id;
         }
         return -1;
-    }
-
-    public static GameManager manager() {
-        return BasicCanvas.Canvas.Manager;
-    }
-
-    /** Live, not dying members of group g. */
-    public static int[] members(int g) {
-        IntVector group = GameManager.groupsArray[g];
-        int[] ids = new int[group.Size];
-        int n = 0;
-        for (int i = 0; i < group.Size; i++) {
-            int id = group.Array[i];
-            if (id == -1) continue;
-            BasicSprite s = manager().getSprite(id);
-            if (s != null && !s.IsDying) ids[n++] = id;
-        }
-        return java.util.Arrays.copyOf(ids, n);
     }
 
     /** Hearts of the field: in group 50, not popping (p15) and not falling (p17). */
@@ -124,51 +114,18 @@ public final class LevelPlayer {
         return java.util.Arrays.copyOf(ids, n);
     }
 
-    public static int prop(int index, int id) {
-        try {
-            Object o = ((IntHashtable) Variables.class.getField("property" + index).get(null)).get(id);
-            return o instanceof MutableInteger ? ((MutableInteger) o).Value : 0;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    public static int anim(int id) {
-        return Indicators.getSpriteAnimationId(manager(), id);
-    }
-
-    public static int x(int id) {
-        return Indicators.getSpritePositionX(manager(), id);
-    }
-
-    public static int y(int id) {
-        return Indicators.getSpritePositionY(manager(), id);
-    }
-
-    /** Screen pixel of the centre of a sprite. */
-    public static int[] centre(int id) {
-        return new int[] {
-            (x(id) - GameManager.WorldPositionX + Indicators.getSpriteWidth(manager(), id) / 2) / 2880,
-            (y(id) - GameManager.WorldPositionY + Indicators.getSpriteHeight(manager(), id) / 2) / 2880 };
-    }
-
-    /** A finger down and up at screen pixel (x, y), a few frames apart. */
+    /** A finger down and up at screen pixel (x, y), through the activity's window, a few frames apart. */
     public void tap(int x, int y) {
-        TouchEventHandler.getInstance().pushTouchEvent(x, y, 1, 0);
-        run(FRAME_MS * 2);
-        TouchEventHandler.getInstance().pushTouchEvent(x, y, 4, 0);
-        run(FRAME_MS * 2);
+        long downTime = SystemClock.uptimeMillis();
+        Play.touch(controller.get(), downTime, MotionEvent.ACTION_DOWN, x, y);
+        Play.idle(FRAME * 2);
+        Play.touch(controller.get(), downTime, MotionEvent.ACTION_UP, x, y);
+        Play.idle(FRAME * 2);
     }
 
     public void tapSprite(int id) {
         int[] c = centre(id);
         tap(c[0], c[1]);
-    }
-
-    /** The first live sprite of a type in its own group, or -1. */
-    public static int first(int type) {
-        int[] ids = members(type);
-        return ids.length == 0 ? -1 : ids[0];
     }
 
     /** The button (group 38) with id `buttonId` (6 menu, 7 retry, 8 next, 9 home) of a popup (0: the field). */
@@ -196,9 +153,9 @@ public final class LevelPlayer {
 
     /** Runs frame by frame until `done` holds (true) or maxMs passed (false). */
     public boolean runUntil(java.util.function.BooleanSupplier done, long maxMs) {
-        for (long t = 0; t < maxMs; t += FRAME_MS) {
+        for (long t = 0; t < maxMs; t += FRAME) {
             if (done.getAsBoolean()) return true;
-            run(FRAME_MS);
+            Play.idle(FRAME);
         }
         return done.getAsBoolean();
     }
@@ -254,13 +211,86 @@ public final class LevelPlayer {
         int best = -1;
         long bestD = Long.MAX_VALUE;
         for (int h : hearts()) {
-            long dx = prop(11, h) - px * 2880L;
-            long dy = prop(12, h) - py * 2880L;
+            long dx = cx(h) - px * 2880L;
+            long dy = cy(h) - py * 2880L;
             if (dx * dx + dy * dy < bestD) {
                 bestD = dx * dx + dy * dy;
                 best = h;
             }
         }
         return best;
+    }
+
+    /** Lowest row (1-based) that holds a heart, 0 with none. */
+    public static int lowestRow() {
+        int row = 0;
+        for (int h : hearts()) row = Math.max(row, row(h));
+        return row;
+    }
+
+    /** Rows that hold hearts. */
+    public static int rowCount() {
+        java.util.Set<Integer> rows = new java.util.HashSet<>();
+        for (int h : hearts()) rows.add(row(h));
+        return rows.size();
+    }
+
+    /** Runs until a heart is loaded and the shooter is ready (false after maxMs or at the end of the game). */
+    public boolean waitReady(long maxMs) {
+        runUntil(() -> Variables.global_intVolatile[26] != 0 || Variables.global_intVolatile[27] != 0 || loaded() != -1, maxMs);
+        return Variables.global_intVolatile[26] == 0 && Variables.global_intVolatile[27] == 0 && loaded() != -1;
+    }
+
+    private static int heartAt(int row, int cx) {
+        for (int h : hearts()) if (row(h) == row && Math.abs(cx(h) - cx) < 5760) return h;
+        return -1;
+    }
+
+    /**
+     * Shoots the loaded heart straight at the lowest heart (the one nearest the middle): for a pop
+     * (`pop`) the loaded heart gets that heart's colour and so does one of its neighbours; for a
+     * miss it gets a colour that neither that heart nor its neighbours have. A set-up for a shot
+     * of a known outcome; the flight, attaching, popping and scoring are the game's.
+     */
+    public void shoot(boolean pop) {
+        if (!waitReady(10000)) throw new AssertionError("no heart loaded");
+        int h = -1;
+        for (int c : hearts()) {
+            if (h == -1 || row(c) > row(h) || (row(c) == row(h) && Math.abs(cx(c) - 691200) < Math.abs(cx(h) - 691200))) h = c;
+        }
+        int row = row(h);
+        int x = cx(h);
+        int[] around = { heartAt(row, x - 102240), heartAt(row, x + 102240), heartAt(row - 1, x - 51120), heartAt(row - 1, x + 51120) };
+        int colour = prop(31, h);
+        if (pop) {
+            for (int n : around) {
+                if (n != -1) {
+                    CustomEventHandler._ChangeColor__37(n, colour);
+                    break;
+                }
+            }
+        } else {
+            colour = 2880;
+            for (boolean taken = true; taken; ) {
+                taken = colour == prop(31, h);
+                for (int n : around) taken |= n != -1 && prop(31, n) == colour;
+                if (taken) colour += 2880;
+            }
+        }
+        CustomEventHandler._ChangeColor__37(loaded(), colour);
+        tap(x / 2880, cy(h) / 2880);
+        Play.idle(2500);
+    }
+
+    /** Shoots for pops until the score goes up (at most `shots` shots). */
+    public void shootUntilScore(int shots) {
+        for (int k = 0; k < shots && AbstractCanvas.myScore == 0; k++) shoot(true);
+        if (AbstractCanvas.myScore == 0) throw new AssertionError("no pop in " + shots + " shots");
+    }
+
+    /** Clears the field at once (as the last pop would): every heart goes. */
+    public void clearField() {
+        for (int h : members(50)) LorlaTro.tools.Actions.destroySpriteDrawing(manager(), h, true);
+        Play.idle(1500);
     }
 }

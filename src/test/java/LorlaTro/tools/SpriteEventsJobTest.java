@@ -1,49 +1,27 @@
 package LorlaTro.tools;
 
-import static LorlaTro.tools.SpriteGame.PX;
-import static LorlaTro.tools.SpriteGame.frames;
-import static LorlaTro.tools.SpriteGame.goRoom;
-import static LorlaTro.tools.SpriteGame.near;
-import static LorlaTro.tools.SpriteGame.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static platforms.Android.GameRun.first;
+import static platforms.Android.GameRun.members;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import java.util.Vector;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import LorlaTro.LevelInitData;
-import LorlaTro.events.GameManager;
-import platforms.Android.PlayMain;
+import platforms.Android.Play;
 import platforms.base.ResourceManager;
 
 /**
- * Job 3 of issue 4 (sprites), through the game as SolonGame_2 starts it.
+ * Events reaching their handlers, through the game as SolonGame_2 starts it.
  */
-@RunWith(PlayMain.NewProcess.class)
-public class SpriteEventsJobTest {
-    private SpriteGame myGame;
-    private GameManager myManager;
-
-    @Before
-    public void setUp() {
-        myGame = new SpriteGame();
-        myManager = myGame.manager;
-    }
-
-    @After
-    public void tearDown() {
-        myGame.stop();
-    }
+public class SpriteEventsJobTest extends SpriteGame {
 
     /**
-     * Job 3: a collision fires its handler (a shot on a coin's hitbox collects the coin), an
+     * A collision fires its handler (a shot on a coin's hitbox collects the coin), an
      * approach fires its handler (a blast area pops the hearts near it, not those far off), a
      * position fires its handler (a shot wholly above the screen goes), a touch on a sprite reaches
      * the touch handler (a menu button shows pressed), and a destroyed sprite runs its destroy
@@ -54,23 +32,23 @@ public class SpriteEventsJobTest {
         // collision: room 9 has a coin (31), its hitbox (148) and the loaded shot (18)
         goRoom(9);
         frames(5);
-        int coin = myGame.spriteOfType(31);
+        int coin = first(31);
         int coinUid = myManager.getSprite(coin).myUID;
         // the coin's hitbox and the loaded shot come a few frames after the room
-        int hitbox = myGame.waitForType(148, 100);
-        int shot = myGame.waitForType(18, 100);
+        int hitbox = waitForType(148, 100);
+        int shot = waitForType(18, 100);
         int coins = Variables.global_intCloud[82];
         Actions.setPosition(myManager.getSprite(hitbox), Indicators.getSpritePositionX(myManager, shot) + 10 * PX,
                 Indicators.getSpritePositionY(myManager, shot) + 10 * PX);
         frames(2);
-        assertFalse(myGame.exists(coin, coinUid));
+        assertFalse(exists(coin, coinUid));
         assertEquals(coins + 2880, Variables.global_intCloud[82]);
 
         // approach: a blast area (113) on a heart of room 5 pops the hearts within two cells
         goRoom(5);
         frames(5);
-        Vector<Integer> hearts = myGame.spritesOfType(50);
-        int target = hearts.elementAt(0);
+        int[] hearts = members(50);
+        int target = hearts[0];
         for (int id : hearts) {
             if (Indicators.getSpritePositionX(myManager, id) + Indicators.getSpritePositionY(myManager, id)
                     < Indicators.getSpritePositionX(myManager, target) + Indicators.getSpritePositionY(myManager, target))
@@ -92,7 +70,7 @@ public class SpriteEventsJobTest {
         assertTrue(myManager.spriteExists(far, farUid));
 
         // position: the loaded shot moved wholly above the screen is destroyed
-        shot = myGame.waitForType(18, 100);
+        shot = waitForType(18, 100);
         int shotUid = myManager.getSprite(shot).myUID;
         Actions.setPosition(myManager.getSprite(shot), 200 * PX, -200 * PX);
         frames(2);
@@ -104,26 +82,27 @@ public class SpriteEventsJobTest {
         BasicSprite popSprite = myManager.getSprite(pop);
         int popUid = popSprite.myUID;
         frames(1);
-        int smoke = myGame.spritesOfType(51).size();
+        int smoke = members(51).length;
         Actions.destroySpriteDrawing(myManager, pop, true);
         for (int i = 0; i < 5 && myManager.spriteExists(pop, popUid); i++)
             frames(1);
         assertFalse(myManager.spriteExists(pop, popUid));
         assertFalse(myManager.mySprites.contains(popSprite) && popSprite.myUID == popUid);
-        assertEquals(smoke + 2, myGame.spritesOfType(51).size());
+        assertEquals(smoke + 2, members(51).length);
 
         // touch: in the main menu a press on the Adventure button (96) shows it pressed (32)
         goRoom(2);
         frames(5);
-        int button = myGame.spriteOfType(96);
+        int button = first(96);
         PhysicalSprite body = myManager.getSprite(button).myPhysicalSprite;
         int x = (body.getLogicalX() + body.getLogicalWidth() / 2) / PX;
         int y = (body.getLogicalY() + body.getLogicalHeight() / 2) / PX;
         assertEquals(9, Indicators.getSpriteAnimationId(myManager, button));
-        myGame.touch(MotionEvent.ACTION_DOWN, x, y);
+        long downTime = SystemClock.uptimeMillis();
+        Play.touch(myController.get(), downTime, MotionEvent.ACTION_DOWN, x, y);
         frames(2);
         assertEquals(32, Indicators.getSpriteAnimationId(myManager, button));
-        myGame.touch(MotionEvent.ACTION_UP, x, y);
+        Play.touch(myController.get(), downTime, MotionEvent.ACTION_UP, x, y);
         frames(2);
     }
 }

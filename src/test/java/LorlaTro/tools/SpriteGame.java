@@ -1,50 +1,51 @@
 package LorlaTro.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static platforms.Android.GameRun.first;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import java.time.Duration;
-import java.util.Vector;
-
-import org.robolectric.Robolectric;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
+import LorlaTro.AbstractCanvas;
 import LorlaTro.BasicCanvas;
 import LorlaTro.events.GameManager;
+import platforms.Android.GameRun;
+import platforms.Android.Play;
+import platforms.Android.PlayMain;
 import platforms.Android.SolonGame_2;
 import platforms.base.GraphicsEx;
 
 /**
- * The game as SolonGame_2 starts it, for the sprite job tests: frames on the main looper's clock,
- * rooms asked for as the game asks for them, sprites found by type, taps on the game view.
+ * The sprite job tests' game, as SolonGame_2 starts it, in a process of each test class's own:
+ * frames on the main looper's clock, rooms asked for as the game asks for them, the screen as the
+ * back buffer gets it.
  */
-final class SpriteGame {
+@RunWith(PlayMain.NewProcess.class)
+abstract class SpriteGame {
     static final int PX = 2880;
-    static final int FRAME_MS = 33;
+    static final int FRAME_MS = AbstractCanvas.FRAME_TIME;
 
-    final ActivityController<SolonGame_2> controller;
-    final GameManager manager;
+    ActivityController<SolonGame_2> myController;
+    GameManager myManager;
 
-    SpriteGame() {
-        controller = Robolectric.buildActivity(SolonGame_2.class).setup();
-        manager = BasicCanvas.Canvas.Manager;
+    @Before
+    public void setUp() {
+        myController = GameRun.start();
+        myManager = GameRun.manager();
         frames(3);
     }
 
-    void stop() {
-        controller.pause().stop().destroy();
+    @After
+    public void tearDown() {
+        myController.pause().stop().destroy();
     }
 
     static void frames(int count) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) count * FRAME_MS));
+        Play.idle((long) count * FRAME_MS);
     }
 
     static int time() {
@@ -65,36 +66,16 @@ final class SpriteGame {
         assertEquals(room, BasicCanvas.Canvas.myCurrentLevel);
     }
 
-    /** Live sprites of a type in the draw lists, in draw order. */
-    Vector<Integer> spritesOfType(int type) {
-        Vector<Integer> ids = new Vector<Integer>();
-        Vector[] lists = {manager.mySprites, manager.myOverlaySprites};
-        for (Vector list : lists) {
-            for (int i = 0; i < list.size(); i++) {
-                BasicSprite sprite = (BasicSprite) list.elementAt(i);
-                if (sprite.myGroups[0] == type && !sprite.IsDying)
-                    ids.addElement(manager.getSpriteIndex(sprite));
-            }
-        }
-        return ids;
-    }
-
-    int spriteOfType(int type) {
-        Vector<Integer> ids = spritesOfType(type);
-        assertFalse("no sprite of type " + type, ids.isEmpty());
-        return ids.elementAt(0);
-    }
-
     /** Runs frames until a sprite of the type shows (at most maxFrames), and returns it. */
-    int waitForType(int type, int maxFrames) {
-        for (int i = 0; i < maxFrames && spritesOfType(type).isEmpty(); i++)
+    static int waitForType(int type, int maxFrames) {
+        for (int i = 0; i < maxFrames && first(type) == -1; i++)
             frames(1);
-        return spriteOfType(type);
+        return first(type);
     }
 
     /** The sprite is still in its slot and not on its way out. */
     boolean exists(int id, int uid) {
-        return manager.spriteExists(id, uid) && !manager.getSprite(id).IsDying;
+        return myManager.spriteExists(id, uid) && !myManager.getSprite(id).IsDying;
     }
 
     /** The frame as the back buffer gets it. */
@@ -121,30 +102,5 @@ final class SpriteGame {
                 if (near(bitmap.getPixel(x, y), 0xFFFFFF, 40))
                     count++;
         return count;
-    }
-
-    /** A touch on the game view at back-buffer pixel (x, y), as the player's finger makes it. */
-    void touch(int action, int x, int y) {
-        View view = findGameView(controller.get().getWindow().getDecorView());
-        float viewX = x * view.getWidth() / 480f;
-        float viewY = y * view.getHeight() / 800f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, viewX, viewY, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static View findGameView(View view) {
-        if (view instanceof platforms.Android.Canvas)
-            return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findGameView(group.getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 }

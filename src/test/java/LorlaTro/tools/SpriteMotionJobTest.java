@@ -1,47 +1,22 @@
 package LorlaTro.tools;
 
-import static LorlaTro.tools.SpriteGame.FRAME_MS;
-import static LorlaTro.tools.SpriteGame.PX;
-import static LorlaTro.tools.SpriteGame.frames;
-import static LorlaTro.tools.SpriteGame.goRoom;
-import static LorlaTro.tools.SpriteGame.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
-import LorlaTro.events.GameManager;
-import platforms.Android.PlayMain;
 import platforms.base.ResourceManager;
 
 /**
- * Job 2 of issue 4 (sprites), through the game as SolonGame_2 starts it.
+ * Motion, animations and timers in the game loop, through the game as SolonGame_2 starts it.
  */
-@RunWith(PlayMain.NewProcess.class)
-public class SpriteMotionJobTest {
-    private SpriteGame myGame;
-    private GameManager myManager;
-
-    @Before
-    public void setUp() {
-        myGame = new SpriteGame();
-        myManager = myGame.manager;
-    }
-
-    @After
-    public void tearDown() {
-        myGame.stop();
-    }
+public class SpriteMotionJobTest extends SpriteGame {
 
     /**
-     * Job 2: sprites move by velocity and acceleration and scale by scale speed as frames pass; a
+     * Sprites move by velocity and acceleration and scale by scale speed as frames pass; a
      * run-once animation ends after its frames and its animation-ended handler runs (a miss sign,
      * type 41, goes at the end of sequence 12); a timer fires after its delay (timer 20 destroys
      * its sprite).
@@ -76,11 +51,11 @@ public class SpriteMotionJobTest {
         int length = ResourceManager.getAnimationFrames(41, 12).length * ResourceManager.getAnimationFrameTime(41, 12);
         Actions.setAnimationSequenceRunOnce(myManager, myManager.getSprite(sign), 12, true);
         start = time();
-        for (int i = 0; i < 100 && myGame.exists(sign, signUid); i++) {
+        for (int i = 0; i < 100 && exists(sign, signUid); i++) {
             assertTrue(time() - start < length);
             frames(1);
         }
-        assertFalse(myGame.exists(sign, signUid));
+        assertFalse(exists(sign, signUid));
         assertTrue(time() - start >= length);
 
         // timer 20 after 200 ms: the task reaches the timer handler at the end of the next frame
@@ -91,11 +66,11 @@ public class SpriteMotionJobTest {
             frames(1);
         assertTrue(BasicCanvas.Canvas.myTimedTasksToAdd.isEmpty());
         start = time();
-        for (int i = 0; i < 100 && myGame.exists(timed, timedUid); i++) {
+        for (int i = 0; i < 100 && exists(timed, timedUid); i++) {
             assertTrue(time() - start < 200);
             frames(1);
         }
-        assertFalse(myGame.exists(timed, timedUid));
+        assertFalse(exists(timed, timedUid));
         assertTrue(time() - start >= 200);
 
         for (int id : new int[] {moving, falling, growing})

@@ -1,49 +1,26 @@
 package LorlaTro.tools;
 
-import static LorlaTro.tools.SpriteGame.PX;
-import static LorlaTro.tools.SpriteGame.goRoom;
-import static LorlaTro.tools.SpriteGame.near;
-import static LorlaTro.tools.SpriteGame.screen;
-import static LorlaTro.tools.SpriteGame.whitePixels;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static platforms.Android.GameRun.first;
+import static platforms.Android.GameRun.members;
 
 import android.graphics.Bitmap;
 
 import java.util.Vector;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
-import LorlaTro.events.GameManager;
 import LorlaTro.tools.java.MutableString;
-import platforms.Android.PlayMain;
 import platforms.base.ResourceManager;
 
 /**
- * Job 1 of issue 4 (sprites), through the game as SolonGame_2 starts it.
+ * A room's sprites as the level puts them, through the game as SolonGame_2 starts it.
  */
-@RunWith(PlayMain.NewProcess.class)
-public class SpriteRoomJobTest {
-    private SpriteGame myGame;
-    private GameManager myManager;
-
-    @Before
-    public void setUp() {
-        myGame = new SpriteGame();
-        myManager = myGame.manager;
-    }
-
-    @After
-    public void tearDown() {
-        myGame.stop();
-    }
+public class SpriteRoomJobTest extends SpriteGame {
 
     /**
-     * Job 1: a room's sprites stand where its level records put them, with their Z and first
+     * A room's sprites stand where its level records put them, with their Z and first
      * animation; the draw list is in Z order and the higher Z paints on top; a text canvas shows
      * its text.
      */
@@ -59,7 +36,7 @@ public class SpriteRoomJobTest {
             int type = records[i + 1];
             if (kind == 3 && (type == 10 || type == 25 || type == 73 || type == 34 || type == 26)) {
                 boolean found = false;
-                for (int id : myGame.spritesOfType(type)) {
+                for (int id : members(type)) {
                     PhysicalSprite body = myManager.getSprite(id).myPhysicalSprite;
                     if (body.getLogicalX() == records[i + 2] * PX && body.getLogicalY() == records[i + 3] * PX) {
                         found = true;
@@ -82,8 +59,8 @@ public class SpriteRoomJobTest {
 
         // the menu button (Z 950) paints over the ground (Z 100) where both are
         Bitmap shown = screen();
-        PhysicalSprite button = myManager.getSprite(myGame.spriteOfType(73)).myPhysicalSprite;
-        PhysicalSprite ground = myManager.getSprite(myGame.spriteOfType(10)).myPhysicalSprite;
+        PhysicalSprite button = myManager.getSprite(first(73)).myPhysicalSprite;
+        PhysicalSprite ground = myManager.getSprite(first(10)).myPhysicalSprite;
         Bitmap buttonImage = ResourceManager.getImage(button.myMovableSprite.getCurrentImage());
         Bitmap groundImage = ResourceManager.getImage(ground.myMovableSprite.getCurrentImage());
         int tested = 0;
@@ -103,7 +80,7 @@ public class SpriteRoomJobTest {
         assertTrue(tested > 10);
 
         // the HUD canvas (type 24) shows its first text line; without it the line's box is empty
-        int hud = myGame.spriteOfType(24);
+        int hud = first(24);
         PhysicalSprite hudBody = myManager.getSprite(hud).myPhysicalSprite;
         int left = hudBody.getLogicalX() / PX;
         int top = hudBody.getLogicalY() / PX;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.graphics.Bitmap;
 
@@ -15,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import LorlaTro.BasicCanvas;
@@ -24,6 +22,7 @@ import LorlaTro.events.AnimationEndedEventHandler;
 import LorlaTro.events.GameManager;
 import LorlaTro.events.TimerEventHandler;
 import LorlaTro.tasks.TimerTaskDescription;
+import platforms.Android.GameRun;
 import platforms.Android.PlayMain;
 import platforms.Android.MovableSprite;
 import platforms.Android.SolonGame_2;
@@ -31,7 +30,7 @@ import platforms.base.GraphicsEx;
 import platforms.base.ResourceManager;
 
 /**
- * The rules the sprite jobs of issue 4 rest on, checked on the game as SolonGame_2 starts it, with
+ * The rules the sprite jobs rest on, checked on the game as SolonGame_2 starts it, with
  * sprites of group 0 (a group no handler reads) added next to the room's own. No frame runs:
  * each test steps the parts it checks itself. The class has a sandbox of its own, so the room
  * it changes is seen by no other test class.
@@ -48,8 +47,8 @@ public class SpriteRulesTest {
 
     @Before
     public void setUp() {
-        myController = Robolectric.buildActivity(SolonGame_2.class).setup();
-        myManager = BasicCanvas.Canvas.Manager;
+        myController = GameRun.start();
+        myManager = GameRun.manager();
         mySavedFlags = GameManager.groupsFlags[0];
         // membership in groupsArray only
         GameManager.groupsFlags[0] = 2;
@@ -154,7 +153,6 @@ public class SpriteRulesTest {
         int id = myManager.append(sprite);
         myCreated.addElement(sprite);
         Bitmap image = ResourceManager.getImage(sprite.myPhysicalSprite.myMovableSprite.getCurrentImage());
-        assumeTrue(image != null);
 
         // a 1 px probe on the box's top-left corner and one on its centre
         int probe = addCanvasSprite(200 * PX, 200 * PX, PX, PX, 0, 1);
@@ -211,7 +209,7 @@ public class SpriteRulesTest {
     @Test
     public void higherZPaintsOnTop() {
         int[] palette = Variables.__arraydataInt[8];
-        assumeTrue(palette[1] != palette[2] && (palette[1] >>> 24) == 0xFF && (palette[2] >>> 24) == 0xFF);
+        assertTrue(palette[1] != palette[2] && (palette[1] >>> 24) == 0xFF && (palette[2] >>> 24) == 0xFF);
         int low = addCanvasSprite(10 * PX, 10 * PX, 20 * PX, 20 * PX, 7 * PX, 1);
         int high = addCanvasSprite(20 * PX, 20 * PX, 20 * PX, 20 * PX, 8 * PX, 2);
 

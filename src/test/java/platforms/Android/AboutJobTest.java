@@ -9,8 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 3, job 5: the about screen that a request brings up, and Back from it (the Back key or
- * its soft key).
+ * The about screen that a request brings up, and Back from it (the Back key or its soft key).
  */
 @RunWith(PlayMain.NewProcess.class)
 public class AboutJobTest {

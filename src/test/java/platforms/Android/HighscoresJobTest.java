@@ -12,9 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 3, job 4: the high score screen that a request brings up: a new record goes into the
- * three-entry table under the last name used and is stored under "HighscoresRecord"; Clear asks
- * yes or no; Back closes it. (Kept across a restart is RestartJobTest's.)
+ * The high score screen that a request brings up: a new record goes into the three-entry table
+ * under the last name used and is stored under "HighscoresRecord"; Clear asks yes or no; Back
+ * closes it. (Kept across a restart is RestartJobTest's.)
  */
 @RunWith(PlayMain.NewProcess.class)
 public class HighscoresJobTest {

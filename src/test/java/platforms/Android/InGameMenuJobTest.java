@@ -13,9 +13,8 @@ import org.junit.runner.RunWith;
 import platforms.base.ResourceManager;
 
 /**
- * Issue 3, job 2: Back (or Menu) opens the in-game menu: Resume, Music and Sound (stored and
- * applied; kept across a restart is RestartJobTest's), Restart level, Main menu, Exit with its
- * yes/no box.
+ * Back (or Menu) opens the in-game menu: Resume, Music and Sound (stored and applied; kept
+ * across a restart is RestartJobTest's), Restart level, Main menu, Exit with its yes/no box.
  */
 @RunWith(PlayMain.NewProcess.class)
 public class InGameMenuJobTest {

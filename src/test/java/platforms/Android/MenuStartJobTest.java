@@ -3,14 +3,15 @@ package platforms.Android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import LorlaTro.AbstractCanvas;
 import LorlaTro.BasicCanvas;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 7, job 1: at the start the loading room's bar fills, the splash room shows the platform's
- * init result, and the game moves on by itself to the main menu (room 2). A process of its own
- * (PlayMain.NewProcess), as each test that starts the game.
+ * At the start the loading room's bar fills, the splash room shows the platform's init result, and
+ * the game moves on by itself to the main menu (room 2) with its four buttons. A process of its
+ * own (PlayMain.NewProcess), as each test that starts the game.
  */
 @RunWith(PlayMain.NewProcess.class)
 public class MenuStartJobTest {
@@ -19,26 +20,30 @@ public class MenuStartJobTest {
     public void loadingBarFillsSplashShowsResultThenMainMenu() {
         GameRun.start();
         int full = -1, maxFill = -1, light = -1, splashBarEnd = -1;
-        for (int t = 0; t < 30000 && MenuPlayer.room() != 2; t += MenuPlayer.FRAME) {
-            if (MenuPlayer.room() == BasicCanvas.LOADING_ROOM && MenuPlayer.sprites(181).length > 0) {
-                full = MenuPlayer.prop(0, MenuPlayer.sprite(178));
-                maxFill = Math.max(maxFill, MenuPlayer.xScale(MenuPlayer.sprite(181)));
+        for (int t = 0; t < 30000 && GameRun.room() != 2; t += AbstractCanvas.FRAME_TIME) {
+            if (GameRun.room() == BasicCanvas.LOADING_ROOM && GameRun.members(181).length > 0) {
+                full = GameRun.prop(0, GameRun.first(178));
+                maxFill = Math.max(maxFill, xScale(181));
             }
-            if (MenuPlayer.room() == 1 && MenuPlayer.sprites(174).length > 0) {
-                int a = MenuPlayer.anim(MenuPlayer.sprite(174));
+            if (GameRun.room() == 1 && GameRun.members(174).length > 0) {
+                int a = GameRun.anim(GameRun.first(174));
                 if (a == 8 || a == 67) {
                     light = a;
-                    splashBarEnd = MenuPlayer.xScale(MenuPlayer.sprite(181));
+                    splashBarEnd = xScale(181);
                 }
             }
-            Play.idle(MenuPlayer.FRAME);
+            Play.idle(AbstractCanvas.FRAME_TIME);
         }
         assertTrue("the loading room has its bar", full > 0);
         assertEquals("the loading bar filled up", full, maxFill);
         assertTrue("the splash light shows the init result (green 8 or red 67): " + light, light == 8 || light == 67);
         assertTrue("the splash bar stops full", splashBarEnd > 0);
-        assertEquals("the main menu came by itself", 2, MenuPlayer.room());
-        assertEquals(4, MenuPlayer.sprites(96).length + MenuPlayer.sprites(98).length
-                + MenuPlayer.sprites(122).length + MenuPlayer.sprites(123).length);
+        assertEquals("the main menu came by itself", 2, GameRun.room());
+        assertEquals(4, GameRun.members(96).length + GameRun.members(98).length
+                + GameRun.members(122).length + GameRun.members(123).length);
+    }
+
+    private static int xScale(int type) {
+        return GameRun.manager().getSprite(GameRun.first(type)).myPhysicalSprite.XScale;
     }
 }

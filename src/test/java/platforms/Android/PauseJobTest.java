@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 3, job 3: leaving the activity pauses the game; coming back shows the in-game menu.
+ * Leaving the activity pauses the game; coming back shows the in-game menu.
  */
 @RunWith(PlayMain.NewProcess.class)
 public class PauseJobTest {

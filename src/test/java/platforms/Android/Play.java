@@ -55,11 +55,7 @@ public class Play {
 
     @Test
     public void run() throws Exception {
-        String storage = System.getProperty(PlayMain.STORAGE_PROPERTY);
-        File files = RuntimeEnvironment.getApplication().getFilesDir();
-        if (storage != null) {
-            copyTree(new File(storage), files);
-        }
+        restoreFiles();
         boolean isRestart = Integer.getInteger(PlayMain.PROCESS_PROPERTY, 1) > 1;
         try {
             myController = Robolectric.buildActivity(SolonGame_2.class).setup();
@@ -82,10 +78,7 @@ public class Play {
                     return;
                 } else if (words[0].equals("restart")) {
                     finish();
-                    if (storage != null) {
-                        deleteTree(new File(storage));
-                        copyTree(files, new File(storage));
-                    }
+                    keepFiles();
                     System.setProperty(PlayMain.RESTART_PROPERTY, "true");
                     return;
                 }
@@ -157,7 +150,7 @@ public class Play {
      * The host's part of a player's acts, for Play and the tests: a touch down and up in
      * back-buffer pixels, through the activity's window.
      */
-    static void tap(SolonGame_2 activity, int x, int y) {
+    public static void tap(SolonGame_2 activity, int x, int y) {
         long downTime = SystemClock.uptimeMillis();
         touch(activity, downTime, MotionEvent.ACTION_DOWN, x, y);
         touch(activity, downTime, MotionEvent.ACTION_UP, x, y);
@@ -177,7 +170,10 @@ public class Play {
         touch(activity, downTime, MotionEvent.ACTION_UP, x2, y2);
     }
 
-    private static void touch(SolonGame_2 activity, long downTime, int action, int x, int y) {
+    /**
+     * One touch event (MotionEvent.ACTION_*) at (x, y) in back-buffer pixels, through the window.
+     */
+    public static void touch(SolonGame_2 activity, long downTime, int action, int x, int y) {
         View window = activity.getWindow().getDecorView();
         float windowX = x * (float) window.getWidth() / AbstractCanvas.InternalWidth;
         float windowY = y * (float) window.getHeight() / AbstractCanvas.InternalHeight;
@@ -202,7 +198,7 @@ public class Play {
     /**
      * Lets the main looper, so the game, run that many milliseconds.
      */
-    static void idle(long time) {
+    public static void idle(long time) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(time));
     }
 
@@ -259,6 +255,28 @@ public class Play {
             return null;
         }
         return line.toString("UTF-8");
+    }
+
+    /**
+     * At the start of a process: the app's files as the process before left them (none before the
+     * first).
+     */
+    public static void restoreFiles() throws IOException {
+        String storage = System.getProperty(PlayMain.STORAGE_PROPERTY);
+        if (storage != null) {
+            copyTree(new File(storage), RuntimeEnvironment.getApplication().getFilesDir());
+        }
+    }
+
+    /**
+     * At the end of a process: the app's files kept for the next one.
+     */
+    public static void keepFiles() throws IOException {
+        String storage = System.getProperty(PlayMain.STORAGE_PROPERTY);
+        if (storage != null) {
+            deleteTree(new File(storage));
+            copyTree(RuntimeEnvironment.getApplication().getFilesDir(), new File(storage));
+        }
     }
 
     static void copyTree(File from, File to) throws IOException {

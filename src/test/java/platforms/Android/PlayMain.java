@@ -43,12 +43,7 @@ public final class PlayMain {
             process++;
             System.setProperty(PROCESS_PROPERTY, Integer.toString(process));
             System.clearProperty(RESTART_PROPERTY);
-            Result result;
-            try {
-                result = new JUnitCore().run(Request.runner(new NewProcess(Play.class)));
-            } catch (InitializationError e) {
-                throw new IllegalStateException(e);
-            }
+            Result result = runProcess(Play.class);
             for (Failure failure : result.getFailures()) {
                 System.err.println(failure.getTrace());
             }
@@ -58,6 +53,36 @@ public final class PlayMain {
         Play.deleteTree(storage);
         // Robolectric's main thread does not end by itself: without an exit the JVM waits for it.
         System.exit(isOk ? 0 : 1);
+    }
+
+    /**
+     * For the tests: runs each class in turn as a process of the game, all on the same storage as
+     * `restart` leaves it (a process takes the app's files with Play.restoreFiles and leaves them
+     * to the next with Play.keepFiles). Fails with the first failure.
+     */
+    public static void runProcesses(Class<?>... processes) throws IOException {
+        File storage = Files.createTempDirectory("play-storage").toFile();
+        System.setProperty(STORAGE_PROPERTY, storage.getPath());
+        try {
+            for (Class<?> process : processes) {
+                Result result = runProcess(process);
+                if (!result.wasSuccessful()) {
+                    Failure failure = result.getFailures().get(0);
+                    throw new AssertionError(process.getSimpleName() + ": " + failure.getMessage(), failure.getException());
+                }
+            }
+        } finally {
+            System.clearProperty(STORAGE_PROPERTY);
+            Play.deleteTree(storage);
+        }
+    }
+
+    private static Result runProcess(Class<?> process) {
+        try {
+            return new JUnitCore().run(Request.runner(new NewProcess(process)));
+        } catch (InitializationError e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

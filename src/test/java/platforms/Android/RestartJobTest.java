@@ -7,45 +7,33 @@ import LorlaTro.AbstractCanvas;
 import LorlaTro.BasicCanvas;
 import LorlaTro.menus.ChoiceGroup;
 import LorlaTro.menus.Highscores;
-import java.io.File;
+import LorlaTro.tools.Configuration;
+import LorlaTro.tools.Variables;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Request;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import platforms.base.ResourceManager;
 
 /**
- * Issue 3, jobs 2 and 4 across a restart, as the start command's `restart` does it: one process
- * sets the volumes in the in-game menu and makes a high score, then its activity finishes; a new
- * process on the same storage, started the whole way through the splash room to the main menu,
- * shows the volumes in the in-game menu again and has the record.
- * Runs on the host; each process is a class of its own (run only from here).
+ * The volume popup and what a restart keeps, as the start command's `restart` does it. One process
+ * sets the volumes with the popup's knobs (the game's volume variables, the in-game menu's
+ * configuration and the mixer alike; Close leaves the popup) and makes a high score, then its
+ * activity finishes; a new process on the same storage, started the whole way through the splash
+ * room, has the volumes from its start and in the in-game menu, and the record; a volume the
+ * in-game menu changes then shows on the knobs.
  */
 public class RestartJobTest {
 
     @Test
-    public void volumesAndHighScoresAreKeptAcrossARestart() throws Exception {
-        File storage = Files.createTempDirectory("restart-storage").toFile();
-        System.setProperty(PlayMain.STORAGE_PROPERTY, storage.getPath());
-        try {
-            run(FirstProcess.class);
-            run(SecondProcess.class);
-        } finally {
-            System.clearProperty(PlayMain.STORAGE_PROPERTY);
-            Play.deleteTree(storage);
-        }
+    public void knobVolumesAndHighScoresAreKeptAcrossARestart() throws Exception {
+        PlayMain.runProcesses(FirstProcess.class, SecondProcess.class);
     }
 
-    private static void run(Class<?> process) throws Exception {
-        Result result = new JUnitCore().run(Request.runner(new PlayMain.NewProcess(process)));
-        if (!result.wasSuccessful()) {
-            throw new AssertionError(process.getSimpleName() + ": " + result.getFailures().get(0).getTrace());
-        }
+    /** Back-buffer x at `percent` of a knob's track (p0..p1, its left edge) for the knob's centre. */
+    private static int knobX(int knob, int percent) {
+        int min = GameRun.prop(0, knob);
+        int max = GameRun.prop(1, knob);
+        return (min + (max - min) / 100 * percent) / 2880 + 30;
     }
 
     /**
@@ -57,51 +45,72 @@ public class RestartJobTest {
         return ((ChoiceGroup) field.get(BasicCanvas.getInstance())).getIndex();
     }
 
-    private static File storage() {
-        return new File(System.getProperty(PlayMain.STORAGE_PROPERTY));
-    }
-
     @RunWith(PlayMain.NewProcess.class)
     public static class FirstProcess {
         @Test
-        public void setVolumesAndMakeARecord() throws Exception {
-            ActivityController<SolonGame_2> controller = GameRun.start();
-            SolonGame_2 activity = controller.get();
-            BasicCanvas canvas = GameRun.canvas();
-            assertTrue(GameRun.waitForRoom(2, 30000));
-            assertTrue(GameRun.goToRoom(3, 30000));
-            GameRun.key(activity, "back");
-            GameRun.tap(activity, GameRun.CHOICE_LEFT_X, GameRun.MENU_Y[1]);
-            GameRun.tap(activity, GameRun.CHOICE_LEFT_X, GameRun.MENU_Y[1]);
-            GameRun.tap(activity, GameRun.CHOICE_LEFT_X, GameRun.MENU_Y[2]);
-            GameRun.tap(activity, GameRun.MENU_X, GameRun.MENU_Y[0]);
-            AbstractCanvas.myScore = 4321 * 2880;
-            canvas.myHighScoreRequested = true;
-            Play.idle(100);
+        public void setTheVolumesAndMakeARecord() throws Exception {
+            SolonGame_2 activity = GameRun.toMainMenu();
+            GameRun.tapSprite(GameRun.first(100));
+            int[] knobs = GameRun.members(142);
+            assertEquals(2, knobs.length);
+            assertEquals(GameRun.prop(1, knobs[0]), GameRun.x(knobs[0]));   // 100 % at first
+            int[] music = GameRun.centre(knobs[0]);
+            GameRun.drag(activity, music[0], music[1], 0, music[1]);
+            int[] sound = GameRun.centre(knobs[1]);
+            GameRun.drag(activity, sound[0], sound[1], knobX(knobs[1], 25), sound[1]);
+            assertEquals(0, Variables.global_intCloud[85]);
+            assertEquals(0, Configuration.getMusicVolume());
+            assertEquals(0, ResourceManager.getCategoryVolume(1));
+            int soundVolume = Configuration.getSoundsVolume();
+            assertEquals(25, soundVolume, 1);
+            assertEquals(soundVolume * 2880, Variables.global_intCloud[86]);
+            assertEquals(soundVolume, ResourceManager.getCategoryVolume(0));
+            GameRun.tapSprite(GameRun.first(168));    // Close
+            assertEquals(0, GameRun.members(140).length);
+            assertEquals(0, GameRun.members(142).length);
 
+            assertTrue(GameRun.goToRoom(3, 30000));
+            AbstractCanvas.myScore = 4321 * 2880;
+            GameRun.canvas().myHighScoreRequested = true;
+            Play.idle(100);
             activity.finish();
-            controller.pause().stop().destroy();
-            Play.copyTree(RuntimeEnvironment.getApplication().getFilesDir(), storage());
+            Play.keepFiles();
         }
     }
 
     @RunWith(PlayMain.NewProcess.class)
     public static class SecondProcess {
         @Test
-        public void volumesShowAgainAndTheRecordIsThere() throws Exception {
-            Play.copyTree(storage(), RuntimeEnvironment.getApplication().getFilesDir());
+        public void theVolumesAndTheRecordAreBack() throws Exception {
+            Play.restoreFiles();
             SolonGame_2 activity = GameRun.start().get();
             BasicCanvas canvas = GameRun.canvas();
             assertEquals(BasicCanvas.LOADING_ROOM, canvas.myCurrentLevel);
-            assertEquals(50, ResourceManager.getCategoryVolume(1));
-            assertEquals(75, ResourceManager.getCategoryVolume(0));
+            int soundVolume = Configuration.getSoundsVolume();
+            assertEquals(25, soundVolume, 1);
+            assertEquals(0, Configuration.getMusicVolume());
+            assertEquals(0, ResourceManager.getCategoryVolume(1));
+            assertEquals(soundVolume, ResourceManager.getCategoryVolume(0));
             assertTrue(GameRun.waitForRoom(2, 30000));
+            Play.idle(4 * AbstractCanvas.FRAME_TIME);
+            assertEquals(0, Variables.global_intCloud[85]);
+            assertEquals(soundVolume * 2880, Variables.global_intCloud[86]);
 
+            // The in-game menu shows them; its Music one step up (0 -> 25) shows on the knob.
             GameRun.key(activity, "back");
             assertTrue(canvas.isIngameMenuVisible());
-            assertEquals(50 / 25, choiceIndex("cgMusic"));
-            assertEquals(75 / 25, choiceIndex("cgSound"));
-            GameRun.tap(activity, GameRun.MENU_X, GameRun.MENU_Y[0]);
+            assertEquals(0, choiceIndex("cgMusic"));
+            assertEquals(soundVolume / 25, choiceIndex("cgSound"));
+            GameRun.tap(activity, GameRun.CHOICE_RIGHT_X, GameRun.MENU_Y[1]);
+            GameRun.tap(activity, GameRun.MENU_X, GameRun.MENU_Y[0]);          // Resume
+            assertEquals(25, Configuration.getMusicVolume());
+            assertEquals(25, ResourceManager.getCategoryVolume(1));
+            GameRun.tapSprite(GameRun.first(100));
+            int knob = GameRun.members(142)[0];
+            int min = GameRun.prop(0, knob);
+            int max = GameRun.prop(1, knob);
+            assertEquals(min + (max - min) / 4, GameRun.x(knob), 2880);
+            assertEquals(25 * 2880, Variables.global_intCloud[85]);
 
             assertTrue(GameRun.goToRoom(3, 30000));
             AbstractCanvas.myScore = 0;

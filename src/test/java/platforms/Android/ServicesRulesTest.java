@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.time.Duration;
 import java.util.Hashtable;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import com.inneractive.api.ads.InneractiveAd;
@@ -46,7 +43,7 @@ public class ServicesRulesTest {
      */
     @Before
     public void launch() {
-        myController = Robolectric.buildActivity(SolonGame_2.class).setup();
+        myController = GameRun.start();
         myActivity = myController.get();
         mySavedCloud = Variables.global_intCloud.clone();
     }
@@ -56,10 +53,6 @@ public class ServicesRulesTest {
         myActivity.hideBanner();
         myController.pause().stop().destroy();
         System.arraycopy(mySavedCloud, 0, Variables.global_intCloud, 0, mySavedCloud.length);
-    }
-
-    private static void runLooper(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Sets the cloud slot of that name (Variables.CloudVarNames). */
@@ -75,12 +68,12 @@ public class ServicesRulesTest {
         return slot.getChildAt(0);
     }
 
-    /** Rule (job 1): a banners share of 100 % gives MoPub's banner, reported loaded, 320x50 dp at the bottom. */
+    /** Rule: a banners share of 100 % gives MoPub's banner, reported loaded, 320x50 dp at the bottom. */
     @Test
     public void fullShareGivesMoPubBanner() {
         cloud("mominis_internal_mopub_banners_share", 100 * 2880);
         myActivity.showBanner(81);
-        runLooper(100);
+        Play.idle(100);
         View banner = bannerView(myActivity);
         assertTrue(banner instanceof MoPubView);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -89,60 +82,37 @@ public class ServicesRulesTest {
         assertEquals(81, ((android.widget.FrameLayout.LayoutParams) ((View) banner.getParent()).getLayoutParams()).gravity);
     }
 
-    /** Rule (job 1): a banners share of 0 gives Inneractive's banner. */
+    /** Rule: a banners share of 0 gives Inneractive's banner. */
     @Test
     public void zeroShareGivesInneractiveBanner() {
         cloud("mominis_internal_mopub_banners_share", 0);
         cloud("mominis_internal_inneractive_refresh_rate_interval", 60 * 2880);
         myActivity.showBanner(81);
-        runLooper(100);
+        Play.idle(100);
         ViewGroup banner = (ViewGroup) bannerView(myActivity);
         assertTrue(banner.getChildAt(0) instanceof InneractiveAd);
         assertTrue(myActivity.isBannerShown());
     }
 
-    /** Rule (job 1): the banner the running game shows comes back when the activity is made again. */
+    /** Rule: the banner the running game shows comes back when the activity is made again. */
     @Test
     public void bannerComesBackInActivityMadeAgain() {
         myActivity.showBanner(81);
-        runLooper(100);
+        Play.idle(100);
         myController.recreate();
         myActivity = myController.get();
-        runLooper(100);
+        Play.idle(100);
         assertTrue(myActivity.isBannerShown());
         assertEquals(View.VISIBLE, bannerView(myActivity).getVisibility());
     }
 
-    /** Rule (job 1): the services layer lies over the content and lets touches through where it is empty. */
+    /** Rule: the services layer lies over the content and lets touches through where it is empty. */
     @Test
     public void servicesLayerIsOnTop() {
         ViewGroup content = (ViewGroup) myActivity.findViewById(android.R.id.content);
         View layer = myActivity.getServicesLayer();
         assertEquals(layer, content.getChildAt(content.getChildCount() - 1));
         assertFalse(layer.isClickable());
-    }
-
-    /** Rule (job 4): the platform's init is running at first, then succeeds. */
-    @Test
-    public void initRunsThenSucceeds() {
-        assertEquals(1, myActivity.getPlayscapeInitStatus());
-        assertEquals(OnlinePlatform.INIT_RUNNING, OnlinePlatform.get(myActivity).getInitStatus());
-        runLooper(1000);
-        assertEquals(OnlinePlatform.INIT_SUCCEEDED, OnlinePlatform.get(myActivity).getInitStatus());
-    }
-
-    /** Rule: the stand-in answers not installed, not compatible and unpaid; only a test changes that. */
-    @Test
-    public void notInstalledAndUnpaid() {
-        OnlinePlatform platform = OnlinePlatform.get(myActivity);
-        assertFalse(platform.isInstalled());
-        assertFalse(platform.isCompatible());
-        assertFalse(platform.purchase("pu_canon", 100));
-        assertEquals(0, platform.getWalletBalance());
-        OnlinePlatformSetup.setInstalled(myActivity, true, true);
-        OnlinePlatformSetup.setPaid(myActivity, true, 500);
-        assertTrue(platform.purchase("pu_canon", 100));
-        assertEquals(500, platform.getWalletBalance());
     }
 
     /** Rule: cloud values stay as stored or defaulted; a value the cloud holds wins; pushed values come back. */
@@ -161,7 +131,7 @@ public class ServicesRulesTest {
         assertNull(OnlinePlatform.get(myActivity).getCloudValue("gameDifficulty@1"));
     }
 
-    /** Rule (job 3): a promotion bound to a sprite gives its link and id; openUrlAction starts an ACTION_VIEW intent. */
+    /** Rule: a promotion bound to a sprite gives its link and id; openUrlAction starts an ACTION_VIEW intent. */
     @Test
     public void promotionLinkOpensAsIntent() {
         OnlinePlatform platform = OnlinePlatform.get(myActivity);
@@ -193,7 +163,7 @@ public class ServicesRulesTest {
         assertEquals(-1, layer.indexOfChild(panel));
 
         Actions.displayPlayscapeOverlay();
-        runLooper(3100);
+        Play.idle(3100);
         assertFalse(PlayscapeOverlayManager.isDisplayingOverlay());
     }
 }

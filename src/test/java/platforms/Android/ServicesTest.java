@@ -10,21 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Request;
-import org.junit.runner.Result;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
 import LorlaTro.events.GameManager;
-import LorlaTro.tools.Actions;
 import LorlaTro.tools.Defines;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
@@ -33,86 +27,49 @@ import platform.OnlinePlatformSetup;
 import platforms.base.ResourceManager;
 
 /**
- * The jobs of issue 6 (services), one test each. Each runs the game as the start command does
- * (Play's host: taps, keys and waits in back-buffer pixels) in a process of its own.
+ * The jobs of the services, one test each. Each runs the game as the start command does (Play's
+ * host: taps, keys and waits in back-buffer pixels) in a process of its own.
  */
 public class ServicesTest {
 
-    /** Job 1: in a game room the banner shows; the in-game menu hides it and Resume brings it back. */
+    /** In a game room the banner shows; the in-game menu hides it and Resume brings it back. */
     @Test
-    public void job1BannerInGameHiddenByMenuBackOnResume() throws Throwable {
-        inNewProcess(BannerJob.class);
+    public void bannerInGameHiddenByMenuBackOnResume() throws Exception {
+        PlayMain.runProcesses(BannerJob.class);
     }
 
-    /** Job 2: room changes and the game's custom page views are recorded. */
+    /** Room changes and the game's custom page views are recorded. */
     @Test
-    public void job2PageViewsRecorded() throws Throwable {
-        inNewProcess(PageViewsJob.class);
+    public void pageViewsRecorded() throws Exception {
+        PlayMain.runProcesses(PageViewsJob.class);
     }
 
-    /** Job 3: touching a promotion opens its link as an intent. */
+    /** Touching a promotion opens its link as an intent. */
     @Test
-    public void job3PromotionOpensLink() throws Throwable {
-        inNewProcess(PromotionJob.class);
+    public void promotionOpensLink() throws Exception {
+        PlayMain.runProcesses(PromotionJob.class);
     }
 
-    /** Job 4: the splash room receives the platform's init result and goes on. */
+    /** The splash room receives the platform's init result and goes on. */
     @Test
-    public void job4SplashGetsInitResultAndGoesOn() throws Throwable {
-        inNewProcess(SplashJob.class);
+    public void splashGetsInitResultAndGoesOn() throws Exception {
+        PlayMain.runProcesses(SplashJob.class);
     }
 
-    /** Rule (job 4): a platform that never answers times out (max_connection_time) and the splash goes on. */
+    /** Rule: a platform that never answers times out (max_connection_time) and the splash goes on. */
     @Test
-    public void initTimeoutLetsSplashGoOn() throws Throwable {
-        inNewProcess(InitTimeoutRule.class);
-    }
-
-    /** Job 5: a badge unlocked stays unlocked after `restart` (a new process on the same storage). */
-    @Test
-    public void job5BadgeKeptAfterRestart() throws Throwable {
-        File storage = java.nio.file.Files.createTempDirectory("services-storage").toFile();
-        System.setProperty(BadgeJob.STORAGE, storage.getPath());
-        try {
-            System.setProperty(BadgeJob.PROCESS, "1");
-            inNewProcess(BadgeJob.class);
-            System.setProperty(BadgeJob.PROCESS, "2");
-            inNewProcess(BadgeJob.class);
-        } finally {
-            System.clearProperty(BadgeJob.STORAGE);
-            System.clearProperty(BadgeJob.PROCESS);
-            Play.deleteTree(storage);
-        }
+    public void initTimeoutLetsSplashGoOn() throws Exception {
+        PlayMain.runProcesses(InitTimeoutRule.class);
     }
 
     /**
-     * Rule (job 3): a splash cross-promotion (type 169) made by the game gets a promotion and its
-     * skin (animation 1); touching it opens the promotion's link with the game's referrer and
-     * records the selection.
+     * Rule: a splash cross-promotion (type 169) made by the game gets a promotion and its skin
+     * (animation 1); touching it opens the promotion's link with the game's referrer and records
+     * the selection.
      */
     @Test
-    public void crossPromotionTouchOpensItsLink() throws Throwable {
-        inNewProcess(CrossPromotionRule.class);
-    }
-
-    private static void inNewProcess(Class<?> job) throws Throwable {
-        Result result = new JUnitCore().run(Request.runner(new PlayMain.NewProcess(job)));
-        if (!result.wasSuccessful())
-            throw result.getFailures().get(0).getException();
-        assertEquals(1, result.getRunCount());
-    }
-
-    /** Launches the game and lets it run until it is in the room (at most 20 s of game time). */
-    static SolonGame_2 launchTo(int room) {
-        ActivityController<SolonGame_2> controller = Robolectric.buildActivity(SolonGame_2.class).setup();
-        runUntilRoom(room);
-        return controller.get();
-    }
-
-    static void runUntilRoom(int room) {
-        for (int waited = 0; waited < 20000 && BasicCanvas.getInstance().myCurrentLevel != room; waited += 250)
-            Play.idle(250);
-        assertEquals(room, BasicCanvas.getInstance().myCurrentLevel);
+    public void crossPromotionTouchOpensItsLink() throws Exception {
+        PlayMain.runProcesses(CrossPromotionRule.class);
     }
 
     /** From the main menu: Classic, then Play in its dialog, to the Classic game room (4). */
@@ -120,14 +77,14 @@ public class ServicesTest {
         Play.tap(game, 180, 645);
         Play.idle(1500);
         Play.tap(game, 145, 580);
-        runUntilRoom(4);
+        assertTrue(GameRun.waitForRoom(4, 20000));
         Play.idle(1000);
     }
 
     public static class BannerJob {
         @Test
         public void run() {
-            SolonGame_2 game = launchTo(2);
+            SolonGame_2 game = GameRun.toMainMenu();
             assertFalse(game.isBannerShown());
             playClassic(game);
             assertTrue(game.isBannerShown());
@@ -155,7 +112,7 @@ public class ServicesTest {
     public static class PageViewsJob {
         @Test
         public void run() {
-            SolonGame_2 game = launchTo(2);
+            SolonGame_2 game = GameRun.toMainMenu();
             playClassic(game);
             List<String> pages = OnlinePlatform.get(game).getPageViews();
             assertTrue(pages.toString(), pages.contains("/room/0"));   // main menu, room 2
@@ -170,7 +127,7 @@ public class ServicesTest {
     public static class PromotionJob {
         @Test
         public void run() {
-            SolonGame_2 game = launchTo(2);
+            SolonGame_2 game = GameRun.toMainMenu();
             Play.tap(game, 420, 645);   // More games
             Play.idle(1500);
             Play.tap(game, 240, 270);   // the promoted game
@@ -189,11 +146,11 @@ public class ServicesTest {
         public void run() {
             // installed and compatible here, so the flags show that the result reached the game
             OnlinePlatformSetup.setInstalled(RuntimeEnvironment.getApplication(), true, true);
-            ActivityController<SolonGame_2> controller = Robolectric.buildActivity(SolonGame_2.class).setup();
+            ActivityController<SolonGame_2> controller = GameRun.start();
             Play.idle(500);
             assertEquals(0, BasicCanvas.getInstance().myCurrentLevel);   // loading room: no result yet
             assertEquals(0, Defines.isPlayscapeInstalled);
-            runUntilRoom(2);
+            assertTrue(GameRun.waitForRoom(2, 20000));
             assertEquals(2880, Defines.isPlayscapeInstalled);
             assertEquals(2880, Defines.isPlayscapeCompatible);
             assertEquals(0, controller.get().getPlayscapeInitStatus());   // given once
@@ -204,43 +161,19 @@ public class ServicesTest {
         @Test
         public void run() {
             OnlinePlatformSetup.setInitResult(RuntimeEnvironment.getApplication(), OnlinePlatform.INIT_RUNNING);
-            SolonGame_2 game = launchTo(2);
+            SolonGame_2 game = GameRun.toMainMenu();
             assertEquals(OnlinePlatform.INIT_RUNNING, OnlinePlatform.get(game).getInitStatus());
             assertEquals(0, game.getPlayscapeInitStatus());   // the timeout was given
-        }
-    }
-
-    public static class BadgeJob {
-        static final String STORAGE = "services.storage";
-        static final String PROCESS = "services.process";
-
-        @Test
-        public void run() throws Exception {
-            File storage = new File(System.getProperty(STORAGE));
-            File files = RuntimeEnvironment.getApplication().getFilesDir();
-            Play.copyTree(storage, files);
-            ActivityController<SolonGame_2> controller = Robolectric.buildActivity(SolonGame_2.class).setup();
-            runUntilRoom(2);
-            if (System.getProperty(PROCESS).equals("1")) {
-                assertFalse(Actions.isBadgeUnlocked("adventurer"));
-                Actions.unlockBadge("adventurer");   // as the level-11 condition does
-                controller.get().finish();
-                controller.pause().stop().destroy();
-                Play.copyTree(files, storage);
-            } else {
-                assertTrue(Actions.isBadgeUnlocked("adventurer"));
-                assertFalse(Actions.isBadgeUnlocked("adventuring"));
-            }
         }
     }
 
     public static class CrossPromotionRule {
         @Test
         public void run() {
-            SolonGame_2 game = Robolectric.buildActivity(SolonGame_2.class).setup().get();
+            SolonGame_2 game = GameRun.start().get();
             Play.idle(1000);   // the loading room
 
-            GameManager manager = BasicCanvas.Canvas.Manager;
+            GameManager manager = GameRun.manager();
             int x = Indicators.getScreenPositionX(manager) + 20 * 2880;
             int y = Indicators.getScreenPositionY(manager) + 100 * 2880;
             int promo = LevelInitData.createAnimatableSprite(169, x, y, Integer.MAX_VALUE, false,

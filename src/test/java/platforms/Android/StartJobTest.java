@@ -10,8 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 3, job 1: the program starts in the loading room, whose frame shows, and goes on by itself
- * as its rooms say: the splash room, then the main menu.
+ * The program starts in the loading room, whose frame shows, and goes on by itself as its rooms
+ * say: the splash room, then the main menu.
  */
 @RunWith(PlayMain.NewProcess.class)
 public class StartJobTest {

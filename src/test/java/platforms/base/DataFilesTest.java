@@ -24,7 +24,7 @@ import org.junit.Test;
 import LorlaTro.AbstractCanvas;
 
 /**
- * Rules the data files rest on (issue 5): they decode as AbstractCanvas reads them, each room's
+ * Rules the data files rest on: they decode as AbstractCanvas reads them, each room's
  * records are types its factories know, every object the room's code touches is of the kind that
  * code expects, every string index in use exists, every image the tables name is there.
  */

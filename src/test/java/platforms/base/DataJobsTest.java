@@ -1,30 +1,48 @@
 package platforms.base;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
-import java.time.Duration;
+import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
+import LorlaTro.tasks.TimerTaskDescription;
+import LorlaTro.tools.BasicSprite;
+import LorlaTro.tools.CanvasManager;
+import LorlaTro.tools.PhysicalSprite;
 import LorlaTro.tools.Variables;
+import LorlaTro.tools.java.MutableInteger;
+import LorlaTro.tools.java.MutableLong;
+import LorlaTro.tools.java.MutableString;
+import platforms.Android.GameRun;
+import platforms.Android.MovableSprite;
+import platforms.Android.Play;
 import platforms.Android.SolonGame_2;
 
-/** The jobs of issue 5 (data), through the program as SolonGame_2 starts it. The game's clock is
- * the main looper's (as in Play), so the rooms run as long as the test lets them. */
+/**
+ * The data jobs, through the program as SolonGame_2 starts it, and the rules of ResourceManager
+ * that they rest on: pools recycle, sounds play at their category's volume, images and animations
+ * resolve, fonts and badge texts exist. The game's clock is the main looper's (as in Play), so the
+ * rooms run as long as the test lets them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataJobsTest {
     /** Int[] preload set each room's loading requests first (BasicCanvas.preloadLevelN). */
@@ -35,7 +53,7 @@ public class DataJobsTest {
 
     @Before
     public void start() {
-        controller = Robolectric.buildActivity(SolonGame_2.class).setup();
+        controller = GameRun.start();
     }
 
     @After
@@ -43,11 +61,7 @@ public class DataJobsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void run(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Job 1: each room's object list builds every object its level code reads (no id of -1). */
+    /** Each room's object list builds every object its level code reads (no id of -1). */
     @Test
     public void everyRoomListBuildsItsObjects() {
         for (int room = 0; room < 27; room++) {
@@ -58,7 +72,7 @@ public class DataJobsTest {
         }
     }
 
-    /** Job 1: every room 0 to 26 loads without an error and shows its objects; the loading room
+    /** Every room 0 to 26 loads without an error and shows its objects; the loading room
      * has preloaded the room's images. */
     @Test
     public void everyRoomLoadsAfterTheLoadingRoomPreloadedIt() {
@@ -66,7 +80,7 @@ public class DataJobsTest {
             BasicCanvas.Canvas.setNextLevel(room, true, false);
             try {
                 for (int t = 0; t < 20000 && BasicCanvas.Canvas.myCurrentLevel != room; t += 33)
-                    run(33);
+                    Play.idle(33);
             } catch (RuntimeException | Error e) {
                 throw new AssertionError("room " + room + " fails to load", e);
             }
@@ -78,7 +92,7 @@ public class DataJobsTest {
         }
     }
 
-    /** Job 2: the six heart colours and a button's normal and pressed looks are told apart. */
+    /** The six heart colours and a button's normal and pressed looks are told apart. */
     @Test
     public void heartColoursAndButtonStatesDiffer() {
         int[] idle = { 11, 5, 13, 14, 16, 15 };
@@ -104,5 +118,106 @@ public class DataJobsTest {
     private static int distance(int p, int q) {
         int dr = (p >> 16 & 255) - (q >> 16 & 255), dg = (p >> 8 & 255) - (q >> 8 & 255), db = (p & 255) - (q & 255);
         return (int) Math.sqrt(dr * dr + dg * dg + db * db);
+    }
+
+    /** Rule: the pools hand back what was recycled, and make one when empty. */
+    @Test
+    public void poolsHandBackRecycledInstances() {
+        MutableInteger i = ResourceManager.getMutableInteger();
+        ResourceManager.MutableIntegerPool.recycle(i);
+        ResourceManager.MutableIntegerPool.recycle(null);
+        assertSame(i, ResourceManager.getMutableInteger());
+        assertNotNull("an empty pool makes one", ResourceManager.getMutableInteger());
+        MutableLong l = ResourceManager.getMutableLong();
+        ResourceManager.MutableLongPool.recycle(l);
+        assertSame(l, ResourceManager.MutableLongPool.get());
+
+        Class<?>[] classes = { PhysicalSprite.class, MovableSprite.class, BasicSprite.class, CanvasManager.class,
+                TimerTaskDescription.class };
+        for (int code = 0; code < classes.length; code++) {
+            Object o = ResourceManager.getPooledInstance(code);
+            assertEquals(classes[code], o.getClass());
+            ResourceManager.putPooledInstance(o, code);
+            assertSame(o, ResourceManager.getPooledInstance(code));
+        }
+        Object sprite = ResourceManager.getPooledInstance(2);
+        ResourceManager.putPooledInstance(sprite, 2);
+        ResourceManager.purgeSpritesCache();
+        assertNotSame(sprite, ResourceManager.getPooledInstance(2));
+
+        MutableString a = ResourceManager.getMutableString().append("a");
+        MutableString b = ResourceManager.getMutableString().append("b");
+        assertEquals("a text in use is not overwritten by the next", "a", a.toString());
+        assertEquals("", ResourceManager.getMutableString().toString());
+        assertEquals("b", b.toString());
+    }
+
+    /** Sounds play through their category, at the volume set for it. */
+    @Test
+    public void soundsPlayAtTheirCategoryVolume() {
+        ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_SOUNDS, 40);
+        ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_MUSIC, 75);
+        ResourceManager.playSound(1, ResourceManager.CATEGORY_SOUNDS, false);
+        ResourceManager.playSound(13, ResourceManager.CATEGORY_MUSIC, true);
+        ShadowSoundPool pool = Shadow.extract(ResourceManager.getSoundPool());
+        List<ShadowSoundPool.Playback> shot = pool.getPathPlaybacks(soundPath(1));
+        assertEquals(1, shot.size());
+        assertEquals(0.4f, shot.get(0).leftVolume, 0.001f);
+        assertEquals(0, shot.get(0).loop);
+        List<ShadowSoundPool.Playback> music = pool.getPathPlaybacks(soundPath(13));
+        assertEquals(0.75f, music.get(0).rightVolume, 0.001f);
+        assertEquals(-1, music.get(0).loop);
+
+        ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_SOUNDS, 0);
+        ResourceManager.playSound(1, ResourceManager.CATEGORY_SOUNDS, false);
+        assertEquals(0f, pool.getPathPlaybacks(soundPath(1)).get(1).leftVolume, 0.001f);
+
+        ResourceManager.onGameEnteringPause();
+        ResourceManager.pauseAll();
+        ResourceManager.purgeAllSounds();
+        ResourceManager.playSound(1, ResourceManager.CATEGORY_SOUNDS, false);
+        assertEquals("no sound while paused", 2, pool.getPathPlaybacks(soundPath(1)).size());
+        ResourceManager.onGameReturningFromPause();
+        ResourceManager.resumeAll();
+        assertEquals("the music loop starts again", 2, pool.getPathPlaybacks(soundPath(13)).size());
+    }
+
+    private static String soundPath(int id) {
+        return new File(SolonGame_2.Instance.getCacheDir(), "snd_" + id + ".wav").getPath();
+    }
+
+    /** Rule: animations resolve to images that decode and stay cached until purged. */
+    @Test
+    public void animationsResolveToImagesThatDecode() {
+        ResourceManager.init();
+        int[] frames = ResourceManager.getAnimationFrames(50, 11);
+        assertEquals("a heart's idle colour is one frame", 1, frames.length);
+        assertTrue("run-once animations have frames", ResourceManager.getAnimationFrames(112, 18).length > 1);
+        assertArrayEquals("unknown id -> the type's default",
+                ResourceManager.getAnimationFrames(50, ResourceManager.mySpriteToDefaultAnimationMapping[50]),
+                ResourceManager.getAnimationFrames(50, 999));
+        assertArrayEquals("unknown type -> the generic image", new int[] { 0 }, ResourceManager.getAnimationFrames(0, 3));
+        assertTrue(ResourceManager.getAnimationFrameTime(112, 18) > 0);
+        Bitmap image = ResourceManager.getImage(frames[0]);
+        assertEquals(40, image.getWidth());
+        assertSame(image, ResourceManager.getImage(frames[0]));
+        assertNotNull("a missing file gives a placeholder", ResourceManager.getImage(30000));
+        ResourceManager.purgeAllImages();
+        assertTrue(!ResourceManager.isImageCached(frames[0]));
+        ResourceManager.requestResourcePreload(Variables.__arraydataInt[21], 0);
+        ResourceManager.preloadResources();
+        assertTrue("a preload set decodes its images", ResourceManager.isImageCached(frames[0]));
+    }
+
+    /** Rule: the fonts load and the badges have their texts. */
+    @Test
+    public void fontsAndBadgeTextsExist() {
+        GraphicFont.Fonts[2] = null;
+        ResourceManager.preloadFonts(Variables.__arraydataShort[140]);
+        assertNotNull(GraphicFont.Fonts[2]);
+        assertNotNull(GraphicFont.Fonts[3]);
+        assertEquals("Adventurer", ResourceManager.getBadgeText(10, 0));
+        assertEquals("Adventuring", ResourceManager.getBadgeText(11, 0));
+        assertEquals("", ResourceManager.getBadgeText(99, 0));
     }
 }
