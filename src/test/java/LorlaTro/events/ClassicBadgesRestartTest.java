@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static platforms.Android.GameRun.members;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import LorlaTro.AbstractCanvas;
 import LorlaTro.tools.Actions;
@@ -31,7 +30,6 @@ public class ClassicBadgesRestartTest {
         }
     }
 
-    @RunWith(PlayMain.NewProcess.class)
     public static class FirstProcess {
         @Test
         public void winARecordAndBadges() throws Exception {
@@ -58,7 +56,6 @@ public class ClassicBadgesRestartTest {
         }
     }
 
-    @RunWith(PlayMain.NewProcess.class)
     public static class SecondProcess {
         @Test
         public void tableCountsAndBadgesAreThere() throws Exception {

@@ -3,7 +3,6 @@ package LorlaTro.events;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 
 import LorlaTro.tools.Variables;
 import platforms.Android.Play;
@@ -20,7 +19,6 @@ public class PlayRestartTest {
         PlayMain.runProcesses(WinProcess.class, NextProcess.class);
     }
 
-    @RunWith(PlayMain.NewProcess.class)
     public static class WinProcess {
         @Test
         public void winLevelOne() throws Exception {
@@ -37,7 +35,6 @@ public class PlayRestartTest {
         }
     }
 
-    @RunWith(PlayMain.NewProcess.class)
     public static class NextProcess {
         @Test
         public void levelTwoStillOpen() throws Exception {

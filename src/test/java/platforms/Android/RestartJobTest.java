@@ -11,7 +11,6 @@ import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Variables;
 import java.lang.reflect.Field;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import platforms.base.ResourceManager;
 
 /**
@@ -45,7 +44,6 @@ public class RestartJobTest {
         return ((ChoiceGroup) field.get(BasicCanvas.getInstance())).getIndex();
     }
 
-    @RunWith(PlayMain.NewProcess.class)
     public static class FirstProcess {
         @Test
         public void setTheVolumesAndMakeARecord() throws Exception {
@@ -78,7 +76,6 @@ public class RestartJobTest {
         }
     }
 
-    @RunWith(PlayMain.NewProcess.class)
     public static class SecondProcess {
         @Test
         public void theVolumesAndTheRecordAreBack() throws Exception {
