@@ -1,7 +1,7 @@
 """Readable source of the game's data files (src/main/assets/data/*.bin) and placeholder art and
 sounds. tools/make_data.py turns it into the assets; run `python3 tools/make_data.py` from the repo
 root after editing. Numbers are plain pixels / counts here; make_data scales what the game reads as
-fixed point (2880 = 1). Notes on what each table feeds: ../shared/notes/data.md."""
+fixed point (2880 = 1)."""
 
 # Sprite types: type -> (index of its class list in __arraydataShort, width px, height px).
 # Kind by set: controllers and canvas-only types below, every other type is animatable.
@@ -90,7 +90,7 @@ HEART_RGB = [PALETTE[9 + c] & 0xFFFFFF for c in range(6)]
 # Canvas descriptors passed to the factories (Int[k]): {most items a row of that type holds}.
 CANVAS_DESC = (0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 12, 41, 44, 47)
 
-# initParams rows (Int2D[row]), contract C5: items (kind, x, y, w, h, colour, colour2, font, anchor
+# initParams rows (Int2D[row]), as CanvasManager reads them: items (kind, x, y, w, h, colour, colour2, font, anchor
 # [, string]) in px; kind 0 fill, 1 text, 2 outline, 3 fill + outline; anchors 1 hcenter, 2 vcenter,
 # 4 left, 8 right, 16 top, 32 bottom; the optional 10th value is a Strings index shown until setText.
 # Fonts: 0 white 22 px, 1 dark 22 px (on light ground), 2 white 20 px (made by preloadFonts).
@@ -200,7 +200,7 @@ LOOK = {
     153: ("ellipse", 0xAED581, ""),
 }
 
-# Animation ids (game.md 0.5). Colour c = 1..6: appear, idle, die, pop particle, smoke.
+# Heart animation ids by colour c = 1..6: appear, idle, die, pop particle, smoke.
 APPEAR = (26, 27, 28, 29, 30, 31)
 IDLE = (11, 5, 13, 14, 16, 15)
 DIE = (7, 58, 59, 60, 61, 62)

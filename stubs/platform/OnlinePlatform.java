@@ -2,16 +2,21 @@
  * Stand-in for the game maker's online platform SDK (its client library and the service behind it),
  * which can't be had here. It holds, per application, what the game asks of the platform: the init
  * status, the cloud values, the analytics page views recorded, the badges (kept in a file of the
- * app's own storage, so they outlive a restart), the overlay state, the wallet, the cross-promotions
- * and the "installed" / "compatible" flags. It answers not installed, not compatible and unpaid;
- * only tests change that (the setters are package-private, see src/test/java/platform/).
+ * app's own storage, so they outlive a restart), the overlay (a panel over the game), purchases,
+ * the cross-promotions and the "installed" / "compatible" flags. It answers not installed, not
+ * compatible and unpaid; only tests change that, setting its package-private switches
+ * (src/test/java/platform/).
  */
 package platform;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -28,86 +33,80 @@ import java.util.Hashtable;
 import java.util.List;
 
 public final class OnlinePlatform {
-    /** Init status codes, as the game reads them (the game itself decides on a timeout, 4). */
-    public static final int INIT_NOT_STARTED = 0;
-    public static final int INIT_RUNNING = 1;
-    public static final int INIT_SUCCEEDED = 2;
-    public static final int INIT_FAILED = 3;
-
     /** How long the stand-in takes to "connect" (main looper time). */
-    static final long INIT_DELAY_MS = 300;
-    /** The overlay closes by itself after this long, or when it is tapped. */
-    static final long OVERLAY_MS = 3000;
-    /** Oldest page views are dropped beyond this many. */
-    static final int MAX_PAGE_VIEWS = 1000;
+    private static final long INIT_DELAY_MS = 300;
 
     /** Folder of the app's files that holds what the platform keeps. */
     private static final String FOLDER = "online_platform";
 
-    private static OnlinePlatform ourInstance;
+    private static OnlinePlatform myInstance;
 
     private final Context myApp;
     private final Handler myHandler = new Handler(Looper.getMainLooper());
 
-    private int myInitStatus = INIT_NOT_STARTED;
-    private int myInitResult = INIT_SUCCEEDED;
+    /** 0 not started, 1 running, then 2 succeeded or 3 failed. */
+    private int myInitStatus = 0;
     private final Hashtable<String, Integer> myCloudValues = new Hashtable<String, Integer>();
     private final List<String> myPageViews = new ArrayList<String>();
-    private long myOverlayClosesAt = -1;
-    private boolean myInstalled = false;
-    private boolean myCompatible = false;
-    private boolean myPaid = false;
-    private int myWalletBalance = 0;
-    private String[][] myPromotions = {
+    /** The overlay's panel while it is up. */
+    private View myOverlay;
+    private final Hashtable<Integer, String[]> myBoundPromotions = new Hashtable<Integer, String[]>();
+    private int myNextPromotion = 0;
+
+    // --- switches that only tests set (package-private) ---
+
+    /** The status the init ends with: 2 succeeded, 3 failed, or 1 to never end. */
+    int myInitResult = 2;
+    boolean myInstalled = false;
+    boolean myCompatible = false;
+    /** Purchases go through (when installed too). */
+    boolean myPaid = false;
+    /** The promotions on offer, each { id, url }; none leaves the promotion sprites empty. */
+    String[][] myPromotions = {
         { "sample_promo_1", "market://details?id=com.example.sample_promo_1" },
         { "sample_promo_2", "market://details?id=com.example.sample_promo_2" },
     };
-    private final Hashtable<Integer, String[]> myBoundPromotions = new Hashtable<Integer, String[]>();
-    private int myNextPromotion = 0;
 
     private OnlinePlatform(Context app) {
         myApp = app;
     }
 
     /** The platform of the context's application; a new application gets a fresh one. */
-    public static synchronized OnlinePlatform get(Context context) {
+    public static OnlinePlatform get(Context context) {
         Context app = context.getApplicationContext();
         if (app == null)
             app = context;
-        if (ourInstance == null || ourInstance.myApp != app)
-            ourInstance = new OnlinePlatform(app);
-        return ourInstance;
+        if (myInstance == null || myInstance.myApp != app)
+            myInstance = new OnlinePlatform(app);
+        return myInstance;
     }
 
     // --- init ---
 
     /** Starts connecting; the result comes a little later on the main looper. */
-    public synchronized void startInit() {
-        myInitStatus = INIT_RUNNING;
+    public void startInit() {
+        myInitStatus = 1;
         myHandler.postDelayed(new Runnable() {
             public void run() {
-                synchronized (OnlinePlatform.this) {
-                    if (myInitStatus == INIT_RUNNING && myInitResult != INIT_RUNNING)
-                        myInitStatus = myInitResult;
-                }
+                if (myInitStatus == 1)
+                    myInitStatus = myInitResult;
             }
         }, INIT_DELAY_MS);
     }
 
-    /** INIT_NOT_STARTED, INIT_RUNNING, INIT_SUCCEEDED or INIT_FAILED. */
-    public synchronized int getInitStatus() {
+    public int getInitStatus() {
         return myInitStatus;
     }
 
     // --- cloud values ---
 
     /** The value stored under the key ("name@version"), or null when the cloud has none. */
-    public synchronized Integer getCloudValue(String key) {
+    public Integer getCloudValue(String key) {
         return myCloudValues.get(key);
     }
 
     /** Stores every Integer of the table (keys "name@version"). */
-    public synchronized void putCloudValues(Hashtable table) {
+    public void putCloudValues(Hashtable table) {
         for (Enumeration e = table.keys(); e.hasMoreElements();) {
             Object key = e.nextElement();
             Object value = table.get(key);
@@ -118,24 +117,22 @@ public final class OnlinePlatform {
 
     // --- analytics ---
 
-    public synchronized void reportPageView(String page) {
-        if (myPageViews.size() >= MAX_PAGE_VIEWS)
-            myPageViews.remove(0);
+    public void reportPageView(String page) {
         myPageViews.add(page);
     }
 
     /** A copy of the page views recorded, oldest first. */
-    public synchronized List<String> getPageViews() {
+    public List<String> getPageViews() {
         return new ArrayList<String>(myPageViews);
     }
 
     // --- badges ---
 
-    public synchronized boolean isBadgeUnlocked(String name) {
+    public boolean isBadgeUnlocked(String name) {
         return readBadges().contains(name);
     }
 
-    public synchronized void unlockBadge(String name) {
+    public void unlockBadge(String name) {
         List<String> badges = readBadges();
         if (badges.contains(name))
             return;
@@ -186,43 +183,53 @@ public final class OnlinePlatform {
 
     // --- overlay ---
 
-    public synchronized void showOverlay() {
-        myOverlayClosesAt = SystemClock.uptimeMillis() + OVERLAY_MS;
+    /** Shows the overlay in the given layer over the game: a dim panel, up until it is tapped. */
+    public void showOverlay(ViewGroup layer) {
+        closeOverlay();
+        TextView panel = new TextView(layer.getContext());
+        panel.setText("Online platform\n(tap to close)");
+        panel.setTextColor(Color.WHITE);
+        panel.setTextSize(22);
+        panel.setGravity(Gravity.CENTER);
+        panel.setBackgroundColor(0xC0000000);
+        panel.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                closeOverlay();
+            }
+        });
+        layer.addView(panel, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        myOverlay = panel;
     }
 
-    public synchronized void closeOverlay() {
-        myOverlayClosesAt = -1;
+    public boolean isOverlayShown() {
+        return myOverlay != null;
     }
 
-    public synchronized boolean isOverlayShown() {
-        if (myOverlayClosesAt >= 0 && SystemClock.uptimeMillis() >= myOverlayClosesAt)
-            myOverlayClosesAt = -1;
-        return myOverlayClosesAt >= 0;
+    private void closeOverlay() {
+        if (myOverlay != null)
+            ((ViewGroup) myOverlay.getParent()).removeView(myOverlay);
+        myOverlay = null;
     }
 
     // --- installed / compatible ---
 
     /** Whether the platform's own app is on the device. */
-    public synchronized boolean isInstalled() {
+    public boolean isInstalled() {
         return myInstalled;
     }
 
     /** Whether the device can run the platform's app. */
-    public synchronized boolean isCompatible() {
+    public boolean isCompatible() {
         return myCompatible;
     }
 
-    // --- wallet ---
-
-    public synchronized int getWalletBalance() {
-        return myWalletBalance;
-    }
+    // --- purchases ---
 
     /**
-     * Pays for an item from the wallet. Unpaid (false) unless the platform is installed and a test
-     * made purchases go through.
+     * Pays for an item. Unpaid (false) unless the platform is installed and a test made purchases
+     * go through.
      */
-    public synchronized boolean purchase(String itemId, int price) {
+    public boolean purchase(String itemId, int price) {
         return myInstalled && myPaid;
     }
 
@@ -236,7 +243,7 @@ public final class OnlinePlatform {
     /**
      * Gives the slot (a sprite id) the next promotion in turn; false when there is none to show.
      */
-    public synchronized boolean bindPromotion(int slot) {
+    public boolean bindPromotion(int slot) {
         if (myPromotions.length == 0) {
             myBoundPromotions.remove(Integer.valueOf(slot));
             return false;
@@ -247,29 +254,14 @@ public final class OnlinePlatform {
     }
 
     /** The id of the slot's promotion, "" when it has none. */
-    public synchronized String getPromotionId(int slot) {
+    public String getPromotionId(int slot) {
         String[] promotion = myBoundPromotions.get(Integer.valueOf(slot));
         return promotion != null ? promotion[0] : "";
     }
 
     /** The link of the slot's promotion (with a query, so more parameters can follow), "" when it has none. */
-    public synchronized String getPromotionUrl(int slot) {
+    public String getPromotionUrl(int slot) {
         String[] promotion = myBoundPromotions.get(Integer.valueOf(slot));
         return promotion != null ? promotion[1] : "";
-    }
-
-    // --- for tests only (package-private; see src/test/java/platform/) ---
-
-    /** INIT_SUCCEEDED, INIT_FAILED, or INIT_RUNNING to never finish. */
-    synchronized void setInitResult(int result) {
-        myInitResult = result;
-    }
-
-    synchronized void putCloudValue(String key, int value) {
-        myCloudValues.put(key, Integer.valueOf(value));
-    }
-
-    synchronized void setPromotions(String[][] promotions) {
-        myPromotions = promotions;
     }
 }

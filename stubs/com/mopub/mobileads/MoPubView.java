@@ -16,11 +16,9 @@ public class MoPubView extends FrameLayout {
     static final int EMPTY_BANNER_COLOR = 0xFF505050;
 
     protected WebView mAdView;
-    private String myAdUnitId;
     private boolean myAutorefresh = true;
     private boolean myDestroyed = false;
     private OnAdLoadedListener myLoadedListener;
-    private OnAdFailedListener myFailedListener;
     private OnAdClickedListener myClickedListener;
 
     public MoPubView(Context context) {
@@ -37,21 +35,14 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        myAdUnitId = adUnitId;
     }
 
     /** The empty ad "arrives" on the main looper, after the caller has set its listeners. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (myDestroyed)
-                    return;
-                if (myAdUnitId == null) {
-                    if (myFailedListener != null)
-                        myFailedListener.OnAdFailed(MoPubView.this);
-                } else if (myLoadedListener != null) {
+                if (!myDestroyed && myLoadedListener != null)
                     myLoadedListener.OnAdLoaded(MoPubView.this);
-                }
             }
         });
     }
@@ -75,8 +66,8 @@ public class MoPubView extends FrameLayout {
         myLoadedListener = listener;
     }
 
+    /** The empty banner never fails to load. */
     public void setOnAdFailedListener(OnAdFailedListener listener) {
-        myFailedListener = listener;
     }
 
     public void setOnAdClickedListener(OnAdClickedListener listener) {

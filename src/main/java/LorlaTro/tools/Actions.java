@@ -131,7 +131,7 @@ public class Actions {
         ResourceManager.preloadSound(soundId, category);
     }
     /**
-     * Sound effect soundId (contract C6); ownerType is the sprite type that plays it.
+     * Sound effect soundId (assets snd/<soundId>.wav); ownerType is the sprite type that plays it.
      */
     public static void playSoundAction(int soundId, int ownerType, int category, boolean loop) {
         ResourceManager.playSound(soundId, category, loop);
@@ -239,7 +239,7 @@ public class Actions {
     }
 
     /**
-     * The visible room rectangle: at the world scroll, the size of the screen (contract C1).
+     * The visible room rectangle: at the world scroll, the size of the screen.
      */
     private static void updateScreenBox() {
         if (AbstractCanvas.ScreenBox == null)

@@ -13,7 +13,7 @@ public class BasicSprite implements IUpdatable {
     /**
      * Hands out myUID values; never reset, so a reused slot or pooled object never repeats one.
      */
-    private static int ourNextUID = 1;
+    private static int myNextUID = 1;
 
     /**
      * Set by GameManager.flushDestroyedEventQueue once the sprite is queued for its destroy
@@ -85,8 +85,8 @@ public class BasicSprite implements IUpdatable {
     }
 
     /**
-     * Sprite showing the frames of its type's sequence animation (contract C4), scaled to width x
-     * height. A non-null canvasData gives it a canvas too, drawn over the frames.
+     * Sprite showing the frames of its type's animation (ResourceManager.getAnimationFrames),
+     * scaled to width x height. A non-null canvasData gives it a canvas too, drawn over the frames.
      */
     public static BasicSprite CreateAnimatable(short[] groups, int type, int animation, int width, int height, int pivotX, int pivotY, int x, int y, int depth, int[] canvasData, boolean useShadow) {
         final BasicSprite sprite = (BasicSprite) ResourceManager.getPooledInstance(2);
@@ -115,7 +115,7 @@ public class BasicSprite implements IUpdatable {
         myGroups = groups;
         myPhysicalSprite = physicalSprite;
         myCanvasManager = canvas;
-        myUID = ourNextUID++;
+        myUID = myNextUID++;
         IsDying = false;
         myIsFrozen = false;
     }

@@ -9,7 +9,7 @@ import platforms.base.GraphicsEx;
 import platforms.base.ResourceManager;
 
 /**
- * The drawn items of a canvas sprite (contract C5). initParams gives one int[] per item:
+ * The drawn items of a canvas sprite. initParams gives one int[] per item:
  * {kind, x, y, w, h, colorIdx, colorIdx2, fontId, anchor}, where kind 0 is a filled rect, 1 a
  * text, 2 a rect outline and 3 a filled rect with an outline; x, y, w, h are fixed point from the
  * sprite's top-left; the colour indices point into the palette Variables.__arraydataInt[8]. An
@@ -31,7 +31,7 @@ public class CanvasManager {
     /**
      * Outline paint, made on the first outline drawn.
      */
-    private static Paint ourLinePaint;
+    private static Paint myLinePaint;
 
     /**
      * Own copies of the rows, since setParam writes into them and the rows are shared data.
@@ -180,14 +180,14 @@ public class CanvasManager {
     }
 
     private static void paintOutline(GraphicsEx g, int color, int x, int y, int w, int h) {
-        if (ourLinePaint == null) {
-            ourLinePaint = new Paint();
-            ourLinePaint.setStyle(Paint.Style.STROKE);
-            ourLinePaint.setStrokeWidth(2);
+        if (myLinePaint == null) {
+            myLinePaint = new Paint();
+            myLinePaint.setStyle(Paint.Style.STROKE);
+            myLinePaint.setStrokeWidth(2);
         }
 
-        ourLinePaint.setColor(color);
-        g.getCanvas().drawRect(x + 1, y + 1, x + w - 1, y + h - 1, ourLinePaint);
+        myLinePaint.setColor(color);
+        g.getCanvas().drawRect(x + 1, y + 1, x + w - 1, y + h - 1, myLinePaint);
     }
 
     private boolean hasItem(int item) {

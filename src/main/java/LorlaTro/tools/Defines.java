@@ -38,7 +38,7 @@ public class Defines {
     }
 
     /**
-     * Back-buffer pixels to logical fixed point: 2880 a pixel on both axes (contract C1).
+     * Back-buffer pixels to logical fixed point: 2880 a pixel on both axes.
      */
     public static long InternalToLogicalHeightRatio = 2880;
 

@@ -69,13 +69,13 @@ public class Indicators {
             max = swap;
         }
 
-        if (ourRandoms[slot] == null)
-            ourRandoms[slot] = new Random();
+        if (myRandoms[slot] == null)
+            myRandoms[slot] = new Random();
 
-        final long value = min + (long) (ourRandoms[slot].nextDouble() * (max - min + 1));
+        final long value = min + (long) (myRandoms[slot].nextDouble() * (max - min + 1));
         final long whole = min + (value - min) / 2880 * 2880;
 
-        ourRoundedParts[slot] = (int) (value - whole);
+        myRoundedParts[slot] = (int) (value - whole);
 
         return whole;
     }
@@ -83,9 +83,9 @@ public class Indicators {
      * The part that the last genRandomPrecision on slot cut off (0 to 2879); it is handed out once.
      */
     public static int getRandomSlotRounded(int slot) {
-        final int part = ourRoundedParts[slot];
+        final int part = myRoundedParts[slot];
 
-        ourRoundedParts[slot] = 0;
+        myRoundedParts[slot] = 0;
 
         return part;
     }
@@ -134,7 +134,7 @@ public class Indicators {
     }
 
     /**
-     * The visible screen in fixed point (contract C1), as GameManager has it.
+     * The visible screen, 480 x 800 px in fixed point, as GameManager has it.
      */
     private static final int SCREEN_WIDTH = 1382400;
 
@@ -143,9 +143,9 @@ public class Indicators {
     /**
      * One random generator, and the rounding part still to hand out, per random slot (0 to 3).
      */
-    private static final Random[] ourRandoms = new Random[4];
+    private static final Random[] myRandoms = new Random[4];
 
-    private static final int[] ourRoundedParts = new int[4];
+    private static final int[] myRoundedParts = new int[4];
 
     private static PhysicalSprite getPhysicalSprite(GameManager manager, int spriteId) {
         if (spriteId < 0)

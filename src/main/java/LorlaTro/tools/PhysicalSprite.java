@@ -29,8 +29,8 @@ public class PhysicalSprite {
     /**
      * Shared by all sprites, since painting runs on one thread; made on the first paint.
      */
-    private static Paint ourImagePaint;
-    private static RectF ourDrawRect;
+    private static Paint myImagePaint;
+    private static RectF myDrawRect;
 
     public int XScale;
     public int XScaleSpeed;
@@ -141,13 +141,13 @@ public class PhysicalSprite {
             final Bitmap image = ResourceManager.getImage(myMovableSprite.getCurrentImage());
 
             if (image != null) {
-                if (ourImagePaint == null) {
-                    ourImagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-                    ourDrawRect = new RectF();
+                if (myImagePaint == null) {
+                    myImagePaint = new Paint(Paint.FILTER_BITMAP_FLAG);
+                    myDrawRect = new RectF();
                 }
 
-                ourDrawRect.set(left / 2880f, top / 2880f, (left + width) / 2880f, (top + height) / 2880f);
-                g.getCanvas().drawBitmap(image, null, ourDrawRect, ourImagePaint);
+                myDrawRect.set(left / 2880f, top / 2880f, (left + width) / 2880f, (top + height) / 2880f);
+                g.getCanvas().drawBitmap(image, null, myDrawRect, myImagePaint);
             }
         }
 

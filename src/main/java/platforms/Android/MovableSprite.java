@@ -40,8 +40,8 @@ public class MovableSprite {
     private BasicSprite myOwner;
 
     /**
-     * Starts the looping sequence animation of type. The frames come from ResourceManager
-     * (contract C4), which never returns an empty list.
+     * Starts the looping sequence animation of type. The frames come from
+     * ResourceManager.getAnimationFrames, which never returns an empty list.
      */
     public void initMovableSprite(int type, int animation, BasicSprite owner) {
         myType = type;

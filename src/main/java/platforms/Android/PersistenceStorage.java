@@ -17,36 +17,23 @@ public final class PersistenceStorage {
     }
 
     private static File recordFile(String name) {
-        if (name.length() == 0 || name.indexOf('/') >= 0 || name.startsWith("."))
-            throw new IllegalArgumentException("bad record name: " + name);
-        if (SolonGame_2.Instance == null)
-            throw new IllegalStateException("no activity to store records for");
         return new File(new File(SolonGame_2.Instance.getFilesDir(), FOLDER), name);
     }
 
     /**
-     * Replaces the record. The data goes to a side file first and is then renamed over the
-     * record, so a crash leaves the old record or the new one, never half of one. Throws
-     * UncheckedIOException when it cannot be written.
+     * Replaces the record. Throws UncheckedIOException when it cannot be written.
      */
     public static void set(String name, byte[] data) {
         File file = recordFile(name);
-        File temp = new File(file.getPath() + ".tmp");
+        file.getParentFile().mkdirs();
         try {
-            File folder = file.getParentFile();
-            if (!folder.isDirectory() && !folder.mkdirs())
-                throw new IOException("cannot create " + folder);
-            FileOutputStream out = new FileOutputStream(temp);
+            FileOutputStream out = new FileOutputStream(file);
             try {
                 out.write(data);
-                out.getFD().sync();
             } finally {
                 out.close();
             }
-            if (!temp.renameTo(file))
-                throw new IOException("cannot replace " + file);
         } catch (IOException e) {
-            temp.delete();
             throw new UncheckedIOException(e);
         }
     }

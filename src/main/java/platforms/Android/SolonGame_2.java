@@ -10,7 +10,6 @@ import LorlaTro.tools.Configuration;
 import platforms.Android.ads.MoPubAdsProvider;
 import platforms.Android.ads.InneractiveAdsProvider;
 import platforms.Android.ads.AndroidViewAdsProvider;
-import platforms.Android.ads.AdsProvider;
 import platform.OnlinePlatform;
 import LorlaTro.tools.Variables;
 import LorlaTro.tools.IntVector;
@@ -22,7 +21,6 @@ import android.widget.RelativeLayout;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.view.View;
-import android.util.Log;
 import android.os.SystemClock;
 import android.app.Activity;
 import android.os.Bundle;
@@ -86,8 +84,8 @@ public class SolonGame_2 extends Activity {
     }
     /** Shows again the banner that showBanner made, where it was. */
     public void reshowBanner() {
-        if (ourBannerGravity >= 0)
-            showBanner(ourBannerGravity);
+        if (myBannerGravity >= 0)
+            showBanner(myBannerGravity);
     }
     public boolean isBannerShown() {
         return myBannerShown;
@@ -98,7 +96,7 @@ public class SolonGame_2 extends Activity {
             myBannerSlot.setVisibility(View.GONE);
         }
         myBannerShown = false;
-        ourBannerGame = null;
+        myBannerGame = null;
     }
     /**
      * Shows the ad banner at the given Gravity (81 = bottom, centred). The provider is picked once,
@@ -118,8 +116,8 @@ public class SolonGame_2 extends Activity {
         myBannerSlot.setVisibility(View.VISIBLE);
         myBannerProvider.show();
         myBannerShown = true;
-        ourBannerGame = BasicCanvas.getInstance();
-        ourBannerGravity = gravity;
+        myBannerGame = BasicCanvas.getInstance();
+        myBannerGravity = gravity;
     }
     /**
      * The online platform's init, as PlayscapeInitEventHandler reads it: 0 not started, 1 running,
@@ -190,28 +188,11 @@ public class SolonGame_2 extends Activity {
      * mominis_internal_inneractive_refresh_rate_interval: Inneractive's refresh in seconds (default 30).
      */
     private AndroidViewAdsProvider<?> createBannerProvider(ViewGroup slot) {
-        AndroidViewAdsProvider<?> provider;
         int mopubShare = cloudValue("mominis_internal_mopub_banners_share", 288000) / 2880;
-        if (new Random().nextInt(100) < mopubShare) {
-            provider = new MoPubAdsProvider(this, slot);
-        } else {
-            provider = new InneractiveAdsProvider(this, slot,
-                    cloudValue("mominis_internal_inneractive_refresh_rate_interval", 86400) / 2880);
-        }
-        provider.setListener(new AdsProvider.Listener() {
-            public void onAdReceived(AdsProvider p, AdsProvider.AdType type) {
-                Log.i("Ads", p.getName() + " banner received (" + type + ")");
-            }
-
-            public void onAdReceiveFailed(AdsProvider p) {
-                Log.i("Ads", p.getName() + " banner failed");
-            }
-
-            public void onAdClicked(AdsProvider p) {
-                Log.i("Ads", p.getName() + " banner clicked");
-            }
-        });
-        return provider;
+        if (new Random().nextInt(100) < mopubShare)
+            return new MoPubAdsProvider(this, slot);
+        return new InneractiveAdsProvider(this, slot,
+                cloudValue("mominis_internal_inneractive_refresh_rate_interval", 86400) / 2880);
     }
 
     /** The cloud slot named so in Variables.CloudVarNames (fixed point), or the default before loading. */
@@ -281,16 +262,16 @@ public class SolonGame_2 extends Activity {
      * The running game that has the banner shown, and where (Gravity, -1 before any): an activity
      * made again for the same game shows it again.
      */
-    private static BasicCanvas ourBannerGame = null;
+    private static BasicCanvas myBannerGame = null;
 
-    private static int ourBannerGravity = -1;
+    private static int myBannerGravity = -1;
 
     /** After onCreate: the banner the running game had shown comes back in this activity. */
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        if (ourBannerGame != null && ourBannerGame == BasicCanvas.getInstance())
-            showBanner(ourBannerGravity);
+        if (myBannerGame != null && myBannerGame == BasicCanvas.getInstance())
+            showBanner(myBannerGravity);
     }
 
     /** The banner's views go with the activity. */

@@ -5,11 +5,6 @@ package platforms.base;
  * recycle puts one back. Not thread safe; the game runs on one thread.
  */
 public class Pool<T> {
-    /**
-     * Instances beyond this many are left to the garbage collector.
-     */
-    private static final int MAX_SPARES = 1024;
-
     private Object[] mySpares = new Object[16];
     private int myCount;
 
@@ -24,7 +19,7 @@ public class Pool<T> {
      * Gives back an instance; null (a put into an empty slot returns null) is ignored.
      */
     public void recycle(T item) {
-        if (item == null || myCount >= MAX_SPARES)
+        if (item == null)
             return;
 
         if (myCount == mySpares.length) {
@@ -43,13 +38,6 @@ public class Pool<T> {
         T item = (T) mySpares[--myCount];
         mySpares[myCount] = null;
         return item;
-    }
-
-    /**
-     * Number of spare instances held.
-     */
-    public int size() {
-        return myCount;
     }
 
     /**

@@ -342,20 +342,6 @@ public class ResourceManager {
         return myMissingImage;
     }
 
-    /**
-     * Whether the image is decoded in the cache (tests of the preload).
-     */
-    static boolean isImageCached(int imageId) {
-        return myImages.get(imageId) != null;
-    }
-
-    /**
-     * The sound pool, null before the first sound (tests of the volume).
-     */
-    static SoundPool getSoundPool() {
-        return mySoundPool;
-    }
-
     public static void purgeAllImages() {
         myImages.clear();
     }
@@ -442,13 +428,6 @@ public class ResourceManager {
             if (myStreams[i][1] == category)
                 mySoundPool.setVolume(myStreams[i][0], v, v);
         }
-    }
-
-    /**
-     * The volume last set for a category, 0..100.
-     */
-    public static int getCategoryVolume(int category) {
-        return myCategoryVolume[category];
     }
 
     /**

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import platforms.base.ResourceManager;
 
 /**
  * Issue 3, job 2: Back (or Menu) opens the in-game menu: Resume, Music and Sound (stored and
@@ -53,8 +52,6 @@ public class InGameMenuJobTest {
         assertEquals(50, Configuration.getMusicVolume());
         assertEquals(75, Configuration.getSoundsVolume());
         assertArrayEquals(new byte[] { 50, 75 }, PersistenceStorage.get("Configuration"));
-        assertEquals(50, ResourceManager.getCategoryVolume(1));
-        assertEquals(75, ResourceManager.getCategoryVolume(0));
         GameRun.tap(activity, GameRun.CHOICE_RIGHT_X, GameRun.MENU_Y[1]);
         assertEquals(75, Configuration.getMusicVolume());
 

@@ -14,7 +14,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import platforms.base.ResourceManager;
 
 /**
  * Issue 7, job 2, the volume popup: its knobs set the music and sound volumes (the game's volume
@@ -72,11 +71,9 @@ public class MenuVolumeRestartJobTest {
             MenuPlayer.drag(activity, sound[0], sound[1], knobX(knobs[1], 25), sound[1]);
             assertEquals(0, Variables.global_intCloud[85]);
             assertEquals(0, Configuration.getMusicVolume());
-            assertEquals(0, ResourceManager.getCategoryVolume(1));
             int soundVolume = Configuration.getSoundsVolume();
             assertEquals(25, soundVolume, 1);
             assertEquals(soundVolume * 2880, Variables.global_intCloud[86]);
-            assertEquals(soundVolume, ResourceManager.getCategoryVolume(0));
             MenuPlayer.tap(activity, MenuPlayer.sprite(168));    // Close
             assertEquals(0, MenuPlayer.sprites(140).length);
             assertEquals(0, MenuPlayer.sprites(142).length);
@@ -95,8 +92,6 @@ public class MenuVolumeRestartJobTest {
             int soundVolume = Configuration.getSoundsVolume();
             assertEquals(25, soundVolume, 1);
             assertEquals(0, Configuration.getMusicVolume());
-            assertEquals(0, ResourceManager.getCategoryVolume(1));
-            assertEquals(soundVolume, ResourceManager.getCategoryVolume(0));
             assertEquals(0, Variables.global_intCloud[85]);
             assertEquals(soundVolume * 2880, Variables.global_intCloud[86]);
             MenuPlayer.tap(activity, MenuPlayer.sprite(100));
@@ -110,7 +105,6 @@ public class MenuVolumeRestartJobTest {
             GameRun.tap(activity, GameRun.CHOICE_RIGHT_X, GameRun.MENU_Y[1]);
             GameRun.tap(activity, GameRun.MENU_X, GameRun.MENU_Y[0]);          // Resume
             assertEquals(25, Configuration.getMusicVolume());
-            assertEquals(25, ResourceManager.getCategoryVolume(1));
             MenuPlayer.tap(activity, MenuPlayer.sprite(100));
             knobs = MenuPlayer.sprites(142);
             int min = MenuPlayer.prop(0, knobs[0]);

@@ -7,6 +7,7 @@ import LorlaTro.AbstractCanvas;
 import LorlaTro.BasicCanvas;
 import LorlaTro.menus.ChoiceGroup;
 import LorlaTro.menus.Highscores;
+import LorlaTro.tools.Configuration;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import platforms.base.ResourceManager;
 
 /**
  * Issue 3, jobs 2 and 4 across a restart, as the start command's `restart` does it: one process
@@ -99,8 +99,8 @@ public class RestartJobTest {
             SolonGame_2 activity = GameRun.start().get();
             BasicCanvas canvas = GameRun.canvas();
             assertEquals(BasicCanvas.LOADING_ROOM, canvas.myCurrentLevel);
-            assertEquals(50, ResourceManager.getCategoryVolume(1));
-            assertEquals(75, ResourceManager.getCategoryVolume(0));
+            assertEquals(50, Configuration.getMusicVolume());
+            assertEquals(75, Configuration.getSoundsVolume());
             assertTrue(GameRun.waitForRoom(2, 30000));
 
             GameRun.key(activity, "back");

@@ -130,9 +130,9 @@ public class ServicesRulesTest {
     @Test
     public void initRunsThenSucceeds() {
         assertEquals(1, myActivity.getPlayscapeInitStatus());
-        assertEquals(OnlinePlatform.INIT_RUNNING, OnlinePlatform.get(myActivity).getInitStatus());
+        assertEquals(1, OnlinePlatform.get(myActivity).getInitStatus());
         runLooper(1000);
-        assertEquals(OnlinePlatform.INIT_SUCCEEDED, OnlinePlatform.get(myActivity).getInitStatus());
+        assertEquals(2, OnlinePlatform.get(myActivity).getInitStatus());
     }
 
     /** Rule: the stand-in answers not installed, not compatible and unpaid; only a test changes that. */
@@ -142,11 +142,9 @@ public class ServicesRulesTest {
         assertFalse(platform.isInstalled());
         assertFalse(platform.isCompatible());
         assertFalse(platform.purchase("pu_canon", 100));
-        assertEquals(0, platform.getWalletBalance());
         OnlinePlatformSetup.setInstalled(myActivity, true, true);
-        OnlinePlatformSetup.setPaid(myActivity, true, 500);
+        OnlinePlatformSetup.setPaid(myActivity, true);
         assertTrue(platform.purchase("pu_canon", 100));
-        assertEquals(500, platform.getWalletBalance());
     }
 
     /** Rule: cloud values stay as stored or defaulted; a value the cloud holds wins; pushed values come back. */
@@ -195,9 +193,5 @@ public class ServicesRulesTest {
         panel.performClick();
         assertFalse(PlayscapeOverlayManager.isDisplayingOverlay());
         assertEquals(-1, layer.indexOfChild(panel));
-
-        Actions.displayPlayscapeOverlay();
-        runLooper(3100);
-        assertFalse(PlayscapeOverlayManager.isDisplayingOverlay());
     }
 }

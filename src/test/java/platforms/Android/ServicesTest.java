@@ -215,9 +215,9 @@ public class ServicesTest {
     public static class InitTimeoutRule {
         @Test
         public void run() {
-            OnlinePlatformSetup.setInitResult(RuntimeEnvironment.getApplication(), OnlinePlatform.INIT_RUNNING);
+            OnlinePlatformSetup.setInitResult(RuntimeEnvironment.getApplication(), 1);
             SolonGame_2 game = launchTo(2);
-            assertEquals(OnlinePlatform.INIT_RUNNING, OnlinePlatform.get(game).getInitStatus());
+            assertEquals(1, OnlinePlatform.get(game).getInitStatus());
             assertEquals(0, game.getPlayscapeInitStatus());   // the timeout was given
         }
     }

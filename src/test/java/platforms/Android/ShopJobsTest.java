@@ -131,7 +131,7 @@ public class ShopJobsTest {
         @Test
         public void run() throws Exception {
             OnlinePlatformSetup.setInstalled(RuntimeEnvironment.getApplication(), true, true);
-            OnlinePlatformSetup.setPaid(RuntimeEnvironment.getApplication(), true, 100);
+            OnlinePlatformSetup.setPaid(RuntimeEnvironment.getApplication(), true);
             SolonGame_2 game = toShop();
             int buy = sprites(117)[0];
             Play.tap(game, centre(buy)[0], centre(buy)[1]);

@@ -2,6 +2,7 @@ package platforms.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,8 @@ public class DataJobsTest {
             assertTrue("room " + room + " shows objects", BasicCanvas.Canvas.Manager.mySprites.size() > 0);
             int[] set = Variables.__arraydataInt[FIRST_SET[room]];
             for (int i = 0; i < set.length; i++)
-                assertTrue("room " + room + " image " + set[i] + " preloaded", ResourceManager.isImageCached(set[i]));
+                assertNotSame("room " + room + " image " + set[i] + " preloaded", ResourceManagerTest.decodedImage(-1),
+                        ResourceManagerTest.decodedImage(set[i]));
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.media.SoundPool;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import LorlaTro.tasks.TimerTaskDescription;
@@ -36,8 +39,35 @@ import platforms.Android.SolonGame_2;
 /** Rules of ResourceManager (issue 5): pools recycle, sounds play at their category's volume,
  * images and animations resolve, fonts and badge texts exist. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ResourceManagerTest.GameSoundPool.class)
 public class ResourceManagerTest {
     private ActivityController<SolonGame_2> controller;
+
+    /** Robolectric's SoundPool that keeps the one the game loads its sounds into, to see what it plays. */
+    @Implements(SoundPool.class)
+    public static class GameSoundPool extends ShadowSoundPool {
+        private static ShadowSoundPool myGamePool;
+
+        @Implementation
+        protected int load(String path, int priority) {
+            myGamePool = this;
+            return super.load(path, priority);
+        }
+    }
+
+    /**
+     * The image as the game gets it with no activity to read the assets from: a decoded one from
+     * the cache, else the grey placeholder.
+     */
+    static Bitmap decodedImage(int imageId) {
+        SolonGame_2 game = SolonGame_2.Instance;
+        SolonGame_2.Instance = null;
+        try {
+            return ResourceManager.getImage(imageId);
+        } finally {
+            SolonGame_2.Instance = game;
+        }
+    }
 
     @Before
     public void start() {
@@ -87,7 +117,7 @@ public class ResourceManagerTest {
         ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_MUSIC, 75);
         ResourceManager.playSound(1, ResourceManager.CATEGORY_SOUNDS, false);
         ResourceManager.playSound(13, ResourceManager.CATEGORY_MUSIC, true);
-        ShadowSoundPool pool = Shadow.extract(ResourceManager.getSoundPool());
+        ShadowSoundPool pool = GameSoundPool.myGamePool;
         List<ShadowSoundPool.Playback> shot = pool.getPathPlaybacks(soundPath(1));
         assertEquals(1, shot.size());
         assertEquals(0.4f, shot.get(0).leftVolume, 0.001f);
@@ -130,10 +160,11 @@ public class ResourceManagerTest {
         assertSame(image, ResourceManager.getImage(frames[0]));
         assertNotNull("a missing file gives a placeholder", ResourceManager.getImage(30000));
         ResourceManager.purgeAllImages();
-        assertTrue(!ResourceManager.isImageCached(frames[0]));
         ResourceManager.requestResourcePreload(Variables.__arraydataInt[21], 0);
         ResourceManager.preloadResources();
-        assertTrue("a preload set decodes its images", ResourceManager.isImageCached(frames[0]));
+        Bitmap preloaded = decodedImage(frames[0]);
+        assertNotSame(image, preloaded);
+        assertEquals("a preload set decodes its images", 40, preloaded.getWidth());
     }
 
     @Test

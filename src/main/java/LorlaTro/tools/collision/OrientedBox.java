@@ -1,9 +1,8 @@
 package LorlaTro.tools.collision;
 
 /**
- * Box that may be turned, kept as its four corners in fixed point (2880 = 1 px), in order around
- * the edge: top-left, top-right, bottom-right, bottom-left before any turn. Boxes that only touch
- * along an edge do not collide.
+ * Box kept as its four corners in fixed point (2880 = 1 px), in order around the edge: top-left,
+ * top-right, bottom-right, bottom-left. Boxes that only touch along an edge do not collide.
  */
 public class OrientedBox {
     private final int[] myX = new int[4];
@@ -25,24 +24,6 @@ public class OrientedBox {
         myY[2] = y + height;
         myX[3] = x;
         myY[3] = y + height;
-    }
-
-    /**
-     * Turns the box about its centre by angle, in fixed-point degrees (2880 = 1 degree). With y
-     * pointing down, a positive angle turns it clockwise on screen.
-     */
-    public void rotate(int angle) {
-        double radians = Math.toRadians(angle / 2880.0);
-        double cos = Math.cos(radians);
-        double sin = Math.sin(radians);
-        double centerX = ((long) myX[0] + myX[2]) / 2.0;
-        double centerY = ((long) myY[0] + myY[2]) / 2.0;
-        for (int i = 0; i < 4; i++) {
-            double dx = myX[i] - centerX;
-            double dy = myY[i] - centerY;
-            myX[i] = (int) Math.round(centerX + dx * cos - dy * sin);
-            myY[i] = (int) Math.round(centerY + dx * sin + dy * cos);
-        }
     }
 
     /**

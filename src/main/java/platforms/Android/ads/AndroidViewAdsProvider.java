@@ -17,7 +17,6 @@ public abstract class AndroidViewAdsProvider<T extends View> extends AdsProvider
     /** Held weakly: the provider must not keep a finished activity's views alive. */
     protected WeakReference<ViewGroup> viewContainerRef;
     private final Handler myMainHandler = new Handler(Looper.getMainLooper());
-    private boolean myIsShown = false;
 
     protected AndroidViewAdsProvider(Activity activity, ViewGroup container, String name) {
         super(name);
@@ -31,7 +30,6 @@ public abstract class AndroidViewAdsProvider<T extends View> extends AdsProvider
 
     /** Makes the ad view visible and asks for ads. */
     public void show() {
-        myIsShown = true;
         inMainLooper(new Runnable() {
             public void run() {
                 final T view = getAdView();
@@ -44,7 +42,6 @@ public abstract class AndroidViewAdsProvider<T extends View> extends AdsProvider
 
     /** Hides the ad view and stops asking for ads. */
     public void hide() {
-        myIsShown = false;
         inMainLooper(new Runnable() {
             public void run() {
                 final T view = getAdView();
@@ -55,14 +52,8 @@ public abstract class AndroidViewAdsProvider<T extends View> extends AdsProvider
         cancelAdRequest();
     }
 
-    /** Whether show was called last (the view turns visible on the main looper right after). */
-    public boolean isShown() {
-        return myIsShown;
-    }
-
     /** Hides the ad for good: stops requests, takes the view out of its container and releases it. */
     public void destroy() {
-        myIsShown = false;
         cancelAdRequest();
         final T view = getAdView();
         if (view == null)
