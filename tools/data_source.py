@@ -220,7 +220,7 @@ ROLES.update({t: "popbutton" for t in (164, 167, 168)})
 ROLES.update({t: "character" for t in (19, 20, 22, 25, 26, 147, 152, 153)})
 # Other animations: type -> {anim: frames spec}. Specs: "n" normal, "p" pressed, "g" grey,
 # "once:<k>" k frames growing in, "out:<k>" k frames shrinking out, "alt".."alt4" other hues,
-# "h<c>" in heart colour c, "none" an empty image.
+# "h<c>" in heart colour c, "none" an empty image, (shape, rgb) a shape and colour of its own.
 ANIMS = {
     34: {9: "n", 32: "p", 66: "g", 65: "gp"},                 # sound toggle on / off
     120: {9: "n", 32: "p", 71: "g"}, 128: {9: "n", 32: "p", 71: "g"}, 129: {9: "n", 32: "p", 71: "g"},
@@ -236,8 +236,11 @@ ANIMS = {
     150: {8: "n", 67: "alt"}, 158: {8: "n", 67: "alt", 68: "alt2"},
     169: {1: "n", 8: "none"}, 177: {1: "n", 8: "none"},        # promotion / none to show
     174: {1: "g", 8: "alt", 67: "alt2"},                      # status light off / green / red
-    184: {36: "h1", 37: "h2", 38: "h3", 39: "h4", 40: "h5", 41: "h6", 42: "alt", 43: "alt2",
-          44: "n", 47: "p", 45: "alt3", 46: "alt4"},          # badge icons by badge 0..11
+    # badge icons by badge 0..11: the six Poppers a heart of their colour, Sharp Shooter, Big Pop,
+    # Classic Champion, Classic Master, then the level badges' stars
+    184: {**{36 + c: ("heart", HEART_RGB[c]) for c in range(6)}, 42: ("ring", 0xFFFFFF),
+          43: ("ellipse", 0xF06292), 44: ("diamond", 0xFF6D00), 47: ("rect", 0x263238),
+          45: "alt3", 46: "alt4"},
     186: {1: "n", 8: "once:3", 67: "out:3"}, 188: {8: "once:3", 76: "n"},
     189: {8: "once:3", 67: "out:3"}, 190: {1: "n", 8: "once:3"},
 }

@@ -178,6 +178,8 @@ def frames(img, t, look, spec):
     """Image ids of one animation from a frames spec (see data_source.ANIMS)."""
     w, h = image_size(t)
     shape, rgb, word = look
+    if isinstance(spec, tuple):
+        return [img.add(w, h, spec[0], spec[1], '', 1.0)]
     if spec.startswith('once:') or spec.startswith('out:'):
         k = int(spec.split(':')[1])
         scales = [(i + 1) / k for i in range(k)] if spec.startswith('once') else [(k - i) / (k + 1) for i in range(k)]
