@@ -90,9 +90,10 @@ HEART_RGB = [PALETTE[9 + c] & 0xFFFFFF for c in range(6)]
 # Canvas descriptors passed to the factories (Int[k]): {most items a row of that type holds}.
 CANVAS_DESC = (0, 1, 2, 3, 4, 5, 6, 7, 10, 11, 12, 41, 44, 47)
 
-# initParams rows (Int2D[row]), contract C5: items (kind, x, y, w, h, colour, colour2, font, anchor
+# initParams rows (Int2D[row]): items (kind, x, y, w, h, colour, colour2, font, anchor
 # [, string]) in px; kind 0 fill, 1 text, 2 outline, 3 fill + outline; anchors 1 hcenter, 2 vcenter,
-# 4 left, 8 right, 16 top, 32 bottom; the optional 10th value is a Strings index shown until setText.
+# 4 left, 8 right, 16 top, 32 bottom; the optional 10th value is a Strings index shown until setText
+# (the texts are in ResourceManager.makeStrings).
 # Fonts: 0 white 22 px, 1 dark 22 px (on light ground), 2 white 20 px (made by preloadFonts).
 def _text(x, y, w, h, font=0, anchor=3, s=-1):
     return (1, x, y, w, h, 1, 1, font, anchor, s)
@@ -153,11 +154,6 @@ TOUCH_CURSORS = [(0, 0, 0, 20, 20), (0, 0, 0, 40, 40)]
 
 # Fonts each preload set makes (Short[125] room 2, [127] room 3, [140] rooms 4-25, [151] room 26).
 FONT_SETS = {125: (0, 1, 2), 127: (0, 1, 2), 140: (0, 1, 2, 3), 151: (0, 1, 2)}
-
-# Strings a canvas shows before setText (index: text); ResourceManager.Strings holds the same.
-CANVAS_STRINGS = {1: "Rate us", 2: "Bonus", 3: "Adventure", 4: "Classic", 5: "Shop", 6: "More games",
-                  8: "Menu", 9: "Reset", 10: "Buy", 11: "Continue", 12: "OK", 13: "More", 14: "Close",
-                  15: "Get it", 16: "Later"}
 
 # Placeholder look per animatable type: (shape, rgb, word). Shapes: rect, round, ellipse, heart,
 # star, diamond, ring. Hearts and particles take their colour from the animation.

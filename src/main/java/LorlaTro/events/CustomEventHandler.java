@@ -16,6 +16,7 @@ import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Defines;
 import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Actions;
+import LorlaTro.tools.SuperMath;
 import LorlaTro.LevelInitData;
 import LorlaTro.BasicCanvas;
 
@@ -52,11 +53,11 @@ public class CustomEventHandler {
     }
     /** Popup "Back": closes every open menu popup. */
     public static void _onButton__164(int id) {
-        menuDestroyGroup(162);
-        menuDestroyGroup(166);
-        menuDestroyGroup(155);
-        menuDestroyGroup(140);
-        menuDestroyGroup(118);
+        playDestroyGroup(162);
+        playDestroyGroup(166);
+        playDestroyGroup(155);
+        playDestroyGroup(140);
+        playDestroyGroup(118);
     }
     /** Promoted game icon (p0 1..3): opens that game's store page. */
     public static void _Act__158(int id) {
@@ -80,9 +81,9 @@ public class CustomEventHandler {
     }
     /** A table row: "rank. score" (rank 0..4, fixed point), "-" for an empty slot. */
     public static void _show__48(int id, int rank, int score) {
-        MutableString text = ResourceManager.getMutableString().append(Defines.unPrecise(rank) + 1).append(".  ");
+        MutableString text = ResourceManager.getMutableString().append(Defines.unPrecise(rank) + 1).append(ResourceManager.Strings[29]);
         if (classicEmpty(score)) {
-            text.append("-");
+            text.append(ResourceManager.Strings[30]);
         } else {
             text.appendPrecised(score);
         }
@@ -100,7 +101,7 @@ public class CustomEventHandler {
         int h = Indicators.getSpriteHeight(myManager, id);
         int first = x + (w - stars * 86400 + 5760) / 2;
         for (int k = 0; k < stars; k++) {
-            menuCreate(82, first + k * 86400, y + h - 86400, id, Variables.property2, false);
+            playCreate(82, first + k * 86400, y + h - 86400, id, Variables.property2, false);
         }
     }
     /** Locked level button: no number. */
@@ -219,8 +220,8 @@ public class CustomEventHandler {
         Variables.groupElementIndex = saved;
         boolean collector = Variables.global_intCloud[2] == 2880;
         int score = AbstractCanvas.myScore;
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(won ? "Field cleared!" : "Game over"), false);
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(collector ? "Score: " : "Shots: ").appendPrecised(score), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[won ? 17 : 18]), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[collector ? 19 : 20]).appendPrecised(score), false);
         int rank = -1;
         for (int k = 0; k < 5 && won && classicBetter(score, minimum); k++) {
             if (Variables.global_intCloud[classicTableStart() + k] == score) {
@@ -229,31 +230,34 @@ public class CustomEventHandler {
         }
         MutableString line = ResourceManager.getMutableString();
         if (rank == 0) {
-            line.append("New record!");
+            line.append(ResourceManager.Strings[21]);
         } else if (rank > 0) {
-            line.append("Number ").append(rank + 1).append(" of the top 5!");
+            line.append(ResourceManager.Strings[22]).append(rank + 1).append(ResourceManager.Strings[23]);
         } else if (classicEmpty(minimum)) {
-            line.append("Clear the field for the top 5");
+            line.append(ResourceManager.Strings[24]);
         } else {
-            line.append(collector ? "Top 5 from " : "Top 5 up to ").appendPrecised(minimum + (collector ? 2880 : -2880)).append(collector ? " points" : " shots");
+            line.append(ResourceManager.Strings[collector ? 25 : 26]).appendPrecised(minimum + (collector ? 2880 : -2880)).append(ResourceManager.Strings[collector ? 27 : 28]);
         }
         myManager.getSpriteCanvas(id).setText(2, line, false);
         int px = Indicators.getSpritePositionX(myManager, id);
         int py = Indicators.getSpritePositionY(myManager, id);
         int pw = Indicators.getSpriteWidth(myManager, id);
-        int caption = classicCreate(78, px + (pw - 950400) / 2, py + CLASSIC_CAPTION_Y, id, true);
+        int caption = playCreate(78, px + (pw - 950400) / 2, py + CLASSIC_CAPTION_Y, id, Variables.property4, true);
         classicCaptionLine(caption);
-        classicCreate(79, px + (pw - 953280) / 2, py + CLASSIC_TABLE_Y, id, true);
+        playCreate(79, px + (pw - 953280) / 2, py + CLASSIC_TABLE_Y, id, Variables.property4, true);
         classicButtons(id, new int[] {74, 76});
     }
-    /** A tip popup went: the tips count as shown after the last, and play goes on. */
+    /**
+     * A tip popup went: the tips count as shown after the last, and play goes on unless the next
+     * tip page is up.
+     */
     public static void _destroyed_tips__57(int id) {
         if (Variables.global_intVolatile[26] != 0 || Variables.global_intVolatile[27] != 0) return;
         if (Variables.global_intVolatile[44] >= 5760) {
             Variables.global_intCloud[52] = 2880;
             Variables.savePersistentVariables();
         }
-        if (Variables.global_intVolatile[18] == 2880 && GameManager.groupsArray[134].ItemCount == 0) Variables.global_intVolatile[18] = 8640;
+        if (Variables.global_intVolatile[18] == 2880 && GameManager.groupsArray[134].ItemCount == 0 && playFirst(57) == -1) Variables.global_intVolatile[18] = 8640;
     }
     /**
      * Pops not yet scored (p2) score 10 each; in Classic Sniper a call with none is a shot (+1),
@@ -320,15 +324,15 @@ public class CustomEventHandler {
         int sx = Indicators.getScreenPositionX(myManager);
         int sy = Indicators.getScreenPositionY(myManager);
         if (((MutableInteger) Variables.property1.get(id)).Value == 2880) {
-            menuCreate(177, sx, sy, id, null, false);
+            playCreate(177, sx, sy, id, null, false);
         }
         Variables.global_intVolatile[51] = 0;
         // Bar 600 px down (400 px with no promotion), centred.
         int barX = sx + (1382400 - 1166400) / 2;
         int barY = sy + 1728000 + ((MutableInteger) Variables.property2.get(id)).Value;
-        int bar = menuCreate(178, barX, barY, id, null, false);
+        int bar = playCreate(178, barX, barY, id, null, false);
         // The fill starts empty 6 px inside the frame; p0 = its X scale when full.
-        int fill = menuCreate(181, barX + 17280, barY + 11520, bar, Variables.property4, false);
+        int fill = playCreate(181, barX + 17280, barY + 11520, bar, Variables.property4, false);
         playAddTo(Variables.property2, bar, fill);
         menuFullScale(bar, fill);
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property5.put(bar, ResourceManager.getMutableInteger().setValue(0)));
@@ -349,7 +353,7 @@ public class CustomEventHandler {
             if (group178.Array[i] != -1 && !myManager.getSprite(group178.Array[i]).isFrozen()
                     && ((SpriteCollection) Variables.property4.get(group178.Array[i])).countValidSprites() == 0) {
                 int bar = group178.Array[i];
-                int fill = menuCreate(181, Indicators.getSpritePositionX(myManager, bar) + 17280, Indicators.getSpritePositionY(myManager, bar) + 11520,
+                int fill = playCreate(181, Indicators.getSpritePositionX(myManager, bar) + 17280, Indicators.getSpritePositionY(myManager, bar) + 11520,
                         bar, Variables.property4, false);
                 playAddTo(Variables.property2, bar, fill);
                 menuFullScale(bar, fill);
@@ -366,9 +370,9 @@ public class CustomEventHandler {
     public static void _creat_main_menu_decorations__9(int id) {
         int sx = Indicators.getScreenPositionX(myManager);
         int sy = Indicators.getScreenPositionY(myManager);
-        menuCreate(95, sx, sy, id, Variables.property4, false);
-        menuCreate(97, sx, sy, id, Variables.property4, false);
-        menuCreate(99, sx, sy, id, Variables.property4, false);
+        playCreate(95, sx, sy, id, Variables.property4, false);
+        playCreate(97, sx, sy, id, Variables.property4, false);
+        playCreate(99, sx, sy, id, Variables.property4, false);
     }
     /**
      * Adventure level selection (p2): controller 90 builds the level buttons, title and Back.
@@ -402,13 +406,12 @@ public class CustomEventHandler {
         }
         int sx = Indicators.getScreenPositionX(myManager);
         int sy = Indicators.getScreenPositionY(myManager);
-        menuButton(96, sx + 8640, sy + 1699200, id, "Adventure");
-        menuButton(98, sx + 354240, sy + 1699200, id, "Classic");
-        menuButton(122, sx + 699840, sy + 1699200, id, "Shop");
-        menuButton(123, sx + 1045440, sy + 1699200, id, "More games");
-        menuCreate(100, sx + 1163520, sy + 2090880, id, Variables.property2, false);
-        int rate = menuCreate(36, sx + 385920, sy + 2050560, id, Variables.property2, true);
-        myManager.getSpriteCanvas(rate).setText(0, ResourceManager.getMutableString().append("Rate us"), false);
+        playCreate(96, sx + 8640, sy + 1699200, id, Variables.property2, false);
+        playCreate(98, sx + 354240, sy + 1699200, id, Variables.property2, false);
+        playCreate(122, sx + 699840, sy + 1699200, id, Variables.property2, false);
+        playCreate(123, sx + 1045440, sy + 1699200, id, Variables.property2, false);
+        playCreate(100, sx + 1163520, sy + 2090880, id, Variables.property2, false);
+        playCreate(36, sx + 385920, sy + 2050560, id, Variables.property2, true);
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(id, ResourceManager.getMutableInteger().setValue(0)));
     }
     /**
@@ -420,17 +423,17 @@ public class CustomEventHandler {
         Variables.savePersistentVariables();
         int px = Indicators.getSpritePositionX(myManager, id);
         int py = Indicators.getSpritePositionY(myManager, id);
-        int promo = menuCreate(150, px + (1120320 - 731520) / 2, py + 57600, id, Variables.property1, false);
-        menuSetFire(Variables.property0, promo, 2880, 4);
+        int promo = playCreate(150, px + (1120320 - 731520) / 2, py + 57600, id, Variables.property1, false);
+        playSetFire(Variables.property0, promo, 2880, 4);
         for (int k = 0; k < 3; k++) {
             int ix = px + 86400 + k * 331200;
             int iy = py + 806400;
-            int icon = menuCreate(158, ix, iy, id, Variables.property1, false);
-            menuSetFire(Variables.property0, icon, (k + 1) * 2880, 3);
-            int area = menuCreate(159, ix + (290880 - 92160) / 2, iy + (290880 - 97920) / 2, id, Variables.property1, true);
+            int icon = playCreate(158, ix, iy, id, Variables.property1, false);
+            playSetFire(Variables.property0, icon, (k + 1) * 2880, 3);
+            int area = playCreate(159, ix + (290880 - 92160) / 2, iy + (290880 - 97920) / 2, id, Variables.property1, true);
             playAddTo(Variables.property1, area, icon);
         }
-        menuPopupButton(168, px + (1120320 - 449280) / 2, py + 1529280 - 167040 - 57600, id, 0, "Close");
+        menuPopupButton(168, px + (1120320 - 449280) / 2, py + 1529280 - 167040 - 57600, id, 0, 14);
     }
     /**
      * The shop (room 3): one page a shop item (12 cannon, 13 dynamite, 14 magic wand), each a card
@@ -441,17 +444,17 @@ public class CustomEventHandler {
         int sx = Indicators.getScreenPositionX(myManager);
         int sy = Indicators.getScreenPositionY(myManager);
         for (int k = 0; k < 3; k++) {
-            int card = shopCreate(119, sx + SHOP_CARD_X, sy + SHOP_CARD_Y, id, Variables.property1, false);
+            int card = playCreate(119, sx + SHOP_CARD_X, sy + SHOP_CARD_Y, id, Variables.property1, false);
             playSetFire(Variables.property0, card, SHOP_ITEMS[k], 7);
             if (k == 0) {
-                myManager.getSpriteCanvas(card).setText(0, ResourceManager.getMutableString().append("Cannon"), false);
-                myManager.getSpriteCanvas(card).setText(1, ResourceManager.getMutableString().append("Breaks through hearts"), false);
+                myManager.getSpriteCanvas(card).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[51]), false);
+                myManager.getSpriteCanvas(card).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[52]), false);
             }
-            int buy = shopCreate(117, sx + SHOP_CARD_X + (904320 - 305280) / 2, sy + SHOP_CARD_Y + 541440 + 57600, card, Variables.property7, false);
+            int buy = playCreate(117, sx + SHOP_CARD_X + (904320 - 305280) / 2, sy + SHOP_CARD_Y + 541440 + 57600, card, Variables.property7, false);
             playSet(Variables.property1, buy, SHOP_PRICES[k]);
             playSet(Variables.property2, buy, SHOP_AMOUNTS[k]);
             playSet(Variables.property3, buy, SHOP_ITEMS[k]);
-            int tab = shopCreate(SHOP_BUTTON_TYPES[k], sx + SHOP_TAB_X + k * SHOP_TAB_STEP, sy + SHOP_TAB_Y, id, Variables.property5, false);
+            int tab = playCreate(SHOP_BUTTON_TYPES[k], sx + SHOP_TAB_X + k * SHOP_TAB_STEP, sy + SHOP_TAB_Y, id, Variables.property5, false);
             playSet(Variables.property8, tab, (k + 1) * 2880);
             shopCountBadge(tab);
         }
@@ -570,7 +573,7 @@ public class CustomEventHandler {
         int step = w + 14400;
         int x0 = PLAY_SIGNS_X - (n * step - 14400) / 2;
         for (int i = 0; i < n; i++) {
-            int s = playCreate(41, id, false);
+            int s = playCreate(41, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
             Variables.tempBasicSprite = myManager.getSprite(s);
             Actions.setPosition(Variables.tempBasicSprite, x0 + i * step, PLAY_SIGNS_Y);
         }
@@ -580,9 +583,9 @@ public class CustomEventHandler {
     public static void _DisplaygameMode__24(int id, int collectorMode) {
         LorlaTro.tools.java.MutableString text = ResourceManager.getMutableString();
         if (Variables.global_intCloud[57] == 2880) {
-            text.append("Level ").appendPrecised(Variables.global_intPersistent[0]);
+            text.append(ResourceManager.Strings[39]).appendPrecised(Variables.global_intPersistent[0]);
         } else {
-            text.append(collectorMode == 2880 ? "Collector" : "Sniper");
+            text.append(ResourceManager.Strings[collectorMode == 2880 ? 96 : 97]);
         }
         myManager.getSpriteCanvas(id).setText(0, text, false);
     }
@@ -624,7 +627,7 @@ public class CustomEventHandler {
         int sx = Indicators.getScreenPositionX(myManager);
         int sy = Indicators.getScreenPositionY(myManager);
         for (int k = 0; k < 3; k++) {
-            int b = shopCreate(SHOP_BUTTON_TYPES[k], sx + SHOP_PU_X[k], sy + SHOP_PU_Y, id, null, false);
+            int b = playCreate(SHOP_BUTTON_TYPES[k], sx + SHOP_PU_X[k], sy + SHOP_PU_Y, id, null, false);
             playSet(Variables.property8, b, (k + 1) * 2880);
             shopCountBadge(b);
         }
@@ -654,12 +657,11 @@ public class CustomEventHandler {
     }
     /** Caption line 0: the difficulty (cloud 0). */
     public static void _DisplayDiffLevel__78(int id, int difficulty) {
-        String[] names = {"Easy", "Novice", "Expert", "Master"};
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(names[classicDifficulty(difficulty)]), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[31 + classicDifficulty(difficulty)]), false);
     }
     /** Caption line 1: the mode (cloud 2: 2880 Collector, else Sniper). */
     public static void _DisplayGameMode__78(int id, int collectorMode) {
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(collectorMode == 2880 ? "Collector" : "Sniper"), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[collectorMode == 2880 ? 96 : 97]), false);
     }
     /**
      * The table's rows 48, five a column under its headers (Collector, Sniper): each column's
@@ -679,18 +681,7 @@ public class CustomEventHandler {
             for (int k = 0; k < 5; k++) {
                 int rx = x + column * CLASSIC_COLUMN_X;
                 int ry = y + k * CLASSIC_ROW_STEP;
-                int row;
-                if (inPopup) {
-                    row = classicCreate(48, rx, ry, father, true);
-                } else {
-                    row = LevelInitData.createCanvasOnlySprite(48, rx, ry, Integer.MAX_VALUE, false, true);
-                    int savedFatherSprite = Variables.fatherSprite;
-                    Variables.fatherSprite = id;
-                    LevelInitData.onNewSprite(row);
-                    Variables.fatherSprite = savedFatherSprite;
-                    Variables.tempBasicSprite = myManager.getSprite(row);
-                    Actions.setPositionZ(myManager, Variables.tempBasicSprite, CLASSIC_POPUP_Z, false);
-                }
+                int row = playCreate(48, rx, ry, inPopup ? father : id, inPopup ? Variables.property4 : null, true);
                 int savedFirstSprite = Variables.firstSprite;
                 Variables.firstSprite = row;
                 SubFunctions_1.__partialMethod1();
@@ -713,12 +704,12 @@ public class CustomEventHandler {
         for (int level = 1; level <= levels; level++) {
             int x = sx + left + ((level - 1) % 4) * (216000 + 51840);
             int y = sy + top + ((level - 1) / 4) * (227520 + 34560);
-            int button = menuCreate(92, x, y, id, Variables.property3, false);
+            int button = playCreate(92, x, y, id, Variables.property3, false);
             int w = Indicators.getSpriteWidth(myManager, button);
             int h = Indicators.getSpriteHeight(myManager, button);
-            int area = menuCreate(93, x + (w - 100800) / 2, y + (h - 100800) / 2, button, Variables.property2, true);
+            int area = playCreate(93, x + (w - 100800) / 2, y + (h - 100800) / 2, button, Variables.property2, true);
             playAddTo(Variables.property1, area, button);
-            menuSetFire(Variables.property3, button, level * 2880, 9);
+            playSetFire(Variables.property3, button, level * 2880, 9);
         }
     }
     /**
@@ -738,14 +729,14 @@ public class CustomEventHandler {
         GameManager.groupsLocked[87]--;
         if (GameManager.groupsLocked[87] < 0) GameManager.groupsLocked[87] = 0;
         if (back == -1) {
-            back = menuCreate(165, Indicators.getScreenPositionX(myManager) + 28800, Indicators.getScreenPositionY(myManager) + 28800, id, null, false);
+            back = playCreate(165, Indicators.getScreenPositionX(myManager) + 28800, Indicators.getScreenPositionY(myManager) + 28800, id, null, false);
         }
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(id, ResourceManager.getMutableInteger().setValue(back)));
     }
     /** The pause popup: title and Home (9), Retry (7), go on (8); play waits (vol18) while it is up. */
     public static void _main_layout__134(int id) {
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("Paused"), false);
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append("NEXT plays on"), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[45]), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[46]), false);
         playPopupButtons(id, Variables.property3, new int[] {76, 74, 75});
     }
     /**
@@ -754,13 +745,13 @@ public class CustomEventHandler {
      */
     public static void _intro_layout__155(int id) {
         if (((SpriteCollection) Variables.property1.get(id)).countValidSprites() > 0) return;
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("Get the app"), false);
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append("Get the free app to buy items"), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[56]), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[57]), false);
         int px = Indicators.getSpritePositionX(myManager, id);
         int py = Indicators.getSpritePositionY(myManager, id);
         int y = py + 1319040 - 167040 - 57600;
-        menuPopupButton(167, px + 57600, y, id, 5760, "Get it");
-        menuPopupButton(168, px + 1140480 - 449280 - 57600, y, id, 0, "Later");
+        menuPopupButton(167, px + 57600, y, id, 5760, -1);
+        menuPopupButton(168, px + 1140480 - 449280 - 57600, y, id, 0, -1);
     }
     /**
      * Run on every 184 when a new one (the only sprite in p4) appears: the new one's p5 becomes
@@ -887,7 +878,7 @@ public class CustomEventHandler {
         long dy = targetY - cy;
         boolean atRest = Indicators.getSpriteVelocityX(myManager, id) == 0 && Indicators.getSpriteVelocityY(myManager, id) == 0;
         if (atRest) {
-            if (dy > -playAbs(dx) / 6) dy = -playAbs(dx) / 6 - 1;
+            if (dy > -SuperMath.abs(dx) / 6) dy = -SuperMath.abs(dx) / 6 - 1;
         }
         double len = Math.sqrt((double) dx * dx + (double) dy * dy);
         if (len < 1) {
@@ -952,14 +943,7 @@ public class CustomEventHandler {
         }
         int x = Indicators.getSpritePositionX(myManager, id);
         int y = Indicators.getSpritePositionY(myManager, id);
-        int fade = LevelInitData.createAnimatableSprite(190, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[190], true);
-        int savedFirstSprite = Variables.firstSprite;
-        int savedFatherSprite = Variables.fatherSprite;
-        Variables.fatherSprite = id;
-        Variables.firstSprite = fade;
-        LevelInitData.onNewSprite(fade);
-        Variables.firstSprite = savedFirstSprite;
-        Variables.fatherSprite = savedFatherSprite;
+        int fade = playCreate(190, x, y, id, null, false);
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(fade, ResourceManager.getMutableInteger().setValue(instance)));
         Variables.tempBasicSprite = myManager.getSprite(fade);
         Actions.setPosition(Variables.tempBasicSprite, x + (Indicators.getSpriteWidth(myManager, id) - Indicators.getSpriteWidth(myManager, fade)) / 2, y + (Indicators.getSpriteHeight(myManager, id) - Indicators.getSpriteHeight(myManager, fade)) / 2);
@@ -996,8 +980,8 @@ public class CustomEventHandler {
             return;
         }
         if (myManager.getSprite(id).isInGroup(184)) {
-            badgeDestroyAll((SpriteCollection) Variables.property8.get(id));
-            badgeDestroyAll((SpriteCollection) Variables.property12.get(id));
+            playDestroyAll((SpriteCollection) Variables.property8.get(id));
+            playDestroyAll((SpriteCollection) Variables.property12.get(id));
         }
         Actions.destroySpriteDrawing(myManager, id, true);
     }
@@ -1074,8 +1058,8 @@ public class CustomEventHandler {
     /** The level is lost: title and Home / Retry. */
     public static void _oops_layout__143(int id) {
         playEndOfPlay();
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("Oops!"), false);
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append("A heart crossed the line"), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[43]), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[44]), false);
         playPopupButtons(id, Variables.property2, new int[] {76, 74});
         if (Variables.global_intVolatile[43] == 0) Actions.playSoundAction(PLAY_SOUND_LOSE, 143, 0, false);
     }
@@ -1093,13 +1077,13 @@ public class CustomEventHandler {
         playEndOfPlay();
         int stars = playStars();
         playSet(Variables.property4, id, stars * 2880);
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("Level complete!"), false);
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append("Score ").appendPrecised(AbstractCanvas.myScore), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[42]), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[40]).appendPrecised(AbstractCanvas.myScore), false);
         int x = Indicators.getSpritePositionX(myManager, id);
         int y = Indicators.getSpritePositionY(myManager, id);
         int w = Indicators.getSpriteWidth(myManager, id);
         for (int i = 0; i < 3; i++) {
-            int star = playCreate(146, id, false);
+            int star = playCreate(146, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
             playAddTo(Variables.property2, id, star);
             playSet(Variables.property0, star, (i + 1) * 2880);
             Variables.tempBasicSprite = myManager.getSprite(star);
@@ -1235,7 +1219,7 @@ public class CustomEventHandler {
         if (!playColourOnField(colour) && playCountHearts() > 0) colour = playRandomColour();
         int x = Indicators.getSpritePositionX(myManager, preview);
         int y = Indicators.getSpritePositionY(myManager, preview);
-        int proj = playCreate(18, id, false);
+        int proj = playCreate(18, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
         Variables.tempBasicSprite = myManager.getSprite(proj);
         Actions.setPosition(Variables.tempBasicSprite, x, y);
         playSet(Variables.property36, proj, 2880);
@@ -1251,13 +1235,20 @@ public class CustomEventHandler {
     }
     /**
      * Tips for the first shots of the first game: one popup 57 a shot, shots 1 to 3; play waits
-     * (vol18) until it is closed.
+     * (vol18) until it is closed. In Classic the first game of each mode (its tip not yet shown:
+     * cloud 50 Collector, 51 Sniper) shows the Classic tip pages at its first load instead.
      */
     public static void _ShowTips__13(int id) {
-        if (Variables.global_intCloud[52] != 0 || Variables.global_intCloud[57] != 2880) return;
+        if (Variables.global_intCloud[57] != 2880) {
+            if (Variables.global_intCloud[Variables.global_intCloud[2] == 2880 ? 50 : 51] != 2880 && GameManager.groupsArray[57].ItemCount == 0) {
+                _SetMode__57(playCreate(57, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false), 2880L);
+            }
+            return;
+        }
+        if (Variables.global_intCloud[52] != 0) return;
         int tip = Defines.unPrecise(Variables.global_intVolatile[44]);
         if (tip > 2 || GameManager.groupsArray[57].ItemCount > 0) return;
-        int popup = playCreate(57, id, false);
+        int popup = playCreate(57, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
         playTipsPage(popup, tip);
     }
     /** The heart keeps an attach sensor (45, in p23) while one of its neighbour cells is free. */
@@ -1274,7 +1265,7 @@ public class CustomEventHandler {
             free = playValidCell(nx, ny) && playHeartAt(nx, ny) == -1;
         }
         if (free && !has) {
-            int sensor = playCreate(45, id, true);
+            int sensor = playCreate(45, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, true);
             Variables.tempBasicSprite = myManager.getSprite(sensor);
             Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, id), Indicators.getSpritePositionY(myManager, id));
             playAddTo(Variables.property3, sensor, id);
@@ -1337,7 +1328,7 @@ public class CustomEventHandler {
             _blowAnimation__50(h);
             Actions.destroySpriteDrawing(myManager, h, true);
         } else {
-            int s = playCreate(49, id, false);
+            int s = playCreate(49, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
             Variables.tempBasicSprite = myManager.getSprite(s);
             Actions.setPosition(Variables.tempBasicSprite, playRandom(1200000) + 57600, playRandom(900000) + 57600);
             Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, PLAY_POP[playRandom(6)], true);
@@ -1354,7 +1345,7 @@ public class CustomEventHandler {
         Actions.setAcceleration(Variables.tempBasicSprite, 0, PLAY_GRAVITY);
         Actions.addTimedTask(14, id, Variables.tempBasicSprite, 900 + playRandom(600), true);
         if (GameManager.groupsArray[49].ItemCount == 0) {
-            int s = playCreate(49, id, false);
+            int s = playCreate(49, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
             Variables.tempBasicSprite = myManager.getSprite(s);
             Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, id), Indicators.getSpritePositionY(myManager, id));
             int c = playColourIndex(playGet(Variables.property31, id));
@@ -1363,7 +1354,7 @@ public class CustomEventHandler {
     }
     /** Timer 11: a heart not marked as hanging from row 1 (p16) falls (p17, vol32) and pops on its way. */
     public static void _DropDown__50(int id) {
-        if (myCanvas.myTotalTimeElapsed != playMarkTime) playMarkCeiling();
+        if (myCanvas.myTotalTimeElapsed != myMarkTime) playMarkCeiling();
         if (!playInField(id) || playGet(Variables.property16, id) == 2880) return;
         playSet(Variables.property17, id, 2880);
         Variables.global_intVolatile[32] += 2880;
@@ -1460,7 +1451,7 @@ public class CustomEventHandler {
     }
     /** Timer 14, just before the heart goes: the pop effect of its colour (62). */
     public static void _blowAnimation__50(int id) {
-        playCreate(62, id, false);
+        playCreate(62, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
     }
     /**
      * Timer 15 in every game room. In an Adventure level after a coin level (5/10/15/20) whose coin
@@ -1504,7 +1495,7 @@ public class CustomEventHandler {
     }
     /** Timer 23: the coin's hitbox (148, p1 = {coin}) over its middle, in the coin's p1. */
     public static void _Init__31(int id) {
-        int box = playCreate(148, id, true);
+        int box = playCreate(148, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, true);
         Variables.tempBasicSprite = myManager.getSprite(box);
         Actions.setPosition(Variables.tempBasicSprite,
                 Indicators.getSpritePositionX(myManager, id) + (Indicators.getSpriteWidth(myManager, id) - Indicators.getSpriteWidth(myManager, box)) / 2,
@@ -1561,7 +1552,7 @@ public class CustomEventHandler {
     }
     /** Shots fired (vol49). */
     public static void _upd__133(int id) {
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("Shots ").appendPrecised(Variables.global_intVolatile[49]), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[41]).appendPrecised(Variables.global_intVolatile[49]), false);
     }
     /** Any release: the pressed level button goes back to its look. */
     public static void _onScreenTouchEnd__92(int id) {
@@ -1578,15 +1569,15 @@ public class CustomEventHandler {
      * Later (84), kept in p2 so they die with it.
      */
     public static void _Rate_Us__80(int id) {
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("Rate us"), false);
-        myManager.getSpriteCanvas(id).setText(2, ResourceManager.getMutableString().append("Enjoying the game?"), false);
-        myManager.getSpriteCanvas(id).setText(3, ResourceManager.getMutableString().append("Give it 5 stars!"), false);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[1]), false);
+        myManager.getSpriteCanvas(id).setText(2, ResourceManager.getMutableString().append(ResourceManager.Strings[47]), false);
+        myManager.getSpriteCanvas(id).setText(3, ResourceManager.getMutableString().append(ResourceManager.Strings[48]), false);
         int px = Indicators.getSpritePositionX(myManager, id);
         int py = Indicators.getSpritePositionY(myManager, id);
         int y = py + 1319040 - 195840 - 86400;
-        int rate = menuCreate(81, px + 230400, y, id, Variables.property2, false);
+        int rate = playCreate(81, px + 230400, y, id, Variables.property2, false);
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(rate, ResourceManager.getMutableInteger().setValue(2880)));
-        menuCreate(84, px + 1140480 - 230400 - 204480, y, id, Variables.property2, false);
+        playCreate(84, px + 1140480 - 230400 - 204480, y, id, Variables.property2, false);
         Variables.tempBasicSprite = myManager.getSprite(id);
         Actions.addTimedTask(17, id, Variables.tempBasicSprite, 300, false);
         Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Rating/Displayed"));
@@ -1605,7 +1596,7 @@ public class CustomEventHandler {
             case 6:
                 if (Variables.global_intVolatile[18] != 8640 || GameManager.groupsArray[134].ItemCount > 0) return;
                 playFieldButtons(0);
-                int pause = playCreate(134, id, false);
+                int pause = playCreate(134, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
                 playSet(Variables.property0, pause, Variables.global_intVolatile[18]);
                 Variables.global_intVolatile[18] = 2880;
                 break;
@@ -1648,7 +1639,7 @@ public class CustomEventHandler {
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(id, ResourceManager.getMutableInteger().setValue(on)));
         int flag = Defines.unPrecise(((MutableInteger) Variables.property1.get(id)).Value);
         if (flag > 0) Variables.global_intCloud[flag] = on;
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(on == 2880 ? "On" : "Off"), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[on == 2880 ? 49 : 50]), false);
         Variables.savePersistentVariables();
     }
     /** On/off option panel (via touch strip 64): highlighted while pressed. */
@@ -1671,7 +1662,7 @@ public class CustomEventHandler {
         } else if (button == 8640) {
             myCanvas.setNextLevel(3, false, false);
         } else if (button == 11520) {
-            int popup = menuCreate(162, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
+            int popup = playCreate(162, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), id, null, false);
             int savedFirst = Variables.firstSprite;
             Variables.firstSprite = popup;
             _Popup__162(popup);
@@ -1728,9 +1719,8 @@ public class CustomEventHandler {
                 if (h == -1) continue;
                 BasicSprite heart = myManager.getSprite(h);
                 if (heart == null || heart.IsDying || playGet(Variables.property15, h) != 0 || playGet(Variables.property17, h) != 0) continue;
-                int pick = LevelInitData.createCanvasOnlySprite(114, Indicators.getSpritePositionX(myManager, h) + Indicators.getSpriteWidth(myManager, h) / 2 - 14400,
-                        Indicators.getSpritePositionY(myManager, h) + Indicators.getSpriteHeight(myManager, h) / 2 - 14400, Integer.MAX_VALUE, false, true);
-                shopInit(pick, id);
+                int pick = playCreate(114, Indicators.getSpritePositionX(myManager, h) + Indicators.getSpriteWidth(myManager, h) / 2 - 14400,
+                        Indicators.getSpritePositionY(myManager, h) + Indicators.getSpriteHeight(myManager, h) / 2 - 14400, id, null, true);
                 playSet(Variables.property0, pick, playGet(Variables.property31, h));
                 myManager.getSpriteCanvas(pick).setColor(0, 1, Variables.__arraydataInt[8]);
                 Variables.tempBasicSprite = myManager.getSprite(pick);
@@ -1784,11 +1774,11 @@ public class CustomEventHandler {
             Variables.savePersistentVariables();
             Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Store/Bought/").append(name));
             shopRefresh(id);
-            shopPopup(id, "Thank you!", ResourceManager.getMutableString().appendPrecised(amount).append(" more: you have ")
+            shopPopup(id, ResourceManager.Strings[58], ResourceManager.getMutableString().appendPrecised(amount).append(ResourceManager.Strings[59])
                     .appendPrecised(Variables.global_intCloud[79 + k]).toString());
         } else {
             Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Store/NotPaid/").append(name));
-            shopPopup(id, "Not bought", "The payment did not go through");
+            shopPopup(id, ResourceManager.Strings[60], ResourceManager.Strings[61]);
         }
     }
     /** Extra button (p0 == 2880 enabled): back to the main menu. */
@@ -1970,7 +1960,7 @@ public class CustomEventHandler {
         Actions.addTimedTask(5, id, Variables.tempBasicSprite, 300, true);
     }
     public static void _DisplayScore__24(int id, int score) {
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append("Score ").appendPrecised(score), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[40]).appendPrecised(score), false);
     }
     /** The projectile's top-left when it hit (p4, p5). */
     public static void _DefineDestinationCoord__59(int id, int projX, int projY) {
@@ -2005,37 +1995,8 @@ public class CustomEventHandler {
     public static void _set_type__109(int id, int itemId) {
         int k = shopIndex(itemId);
         if (k < 0) return;
-        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append("You have ").appendPrecised(Variables.global_intCloud[79 + k]), false);
-        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().appendPrecised(SHOP_AMOUNTS[k]).append(" for ").appendPrecised(SHOP_PRICES[k]).append(" coins"), false);
-    }
-
-    /**
-     * Creates a sprite of `type` at (x, y) (world fixed point) as a child of `father`: its group
-     * init runs with fatherSprite = father, and it goes into father's collection in `table`
-     * (null: none). The cursors are restored.
-     */
-    private static int menuCreate(int type, int x, int y, int father, IntHashtable table, boolean canvasOnly) {
-        int n = canvasOnly
-                ? LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
-                : LevelInitData.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-        int savedFirst = Variables.firstSprite;
-        int savedFather = Variables.fatherSprite;
-        Variables.fatherSprite = father;
-        Variables.firstSprite = n;
-        LevelInitData.onNewSprite(n);
-        Variables.firstSprite = savedFirst;
-        Variables.fatherSprite = savedFather;
-        if (table != null) {
-            playAddTo(table, father, n);
-        }
-        return n;
-    }
-
-    /** Writes a watched property and fires its variable event when the value changed. */
-    private static void menuSetFire(IntHashtable table, int id, int value, int eventId) {
-        int old = ((MutableInteger) table.get(id)).Value;
-        ResourceManager.MutableIntegerPool.recycle((MutableInteger) table.put(id, ResourceManager.getMutableInteger().setValue(value)));
-        if (old != value) myCanvas.variableChangedEvent(eventId, id);
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[53]).appendPrecised(Variables.global_intCloud[79 + k]), false);
+        myManager.getSpriteCanvas(id).setText(1, ResourceManager.getMutableString().appendPrecised(SHOP_AMOUNTS[k]).append(ResourceManager.Strings[54]).appendPrecised(SHOP_PRICES[k]).append(ResourceManager.Strings[55]), false);
     }
 
     /** Destroys every sprite of a collection and empties it. */
@@ -2050,20 +2011,6 @@ public class CustomEventHandler {
         sc.unlockCompacting();
         if (sc.LockDepth == 0) sc.clear();
         Variables.groupElementIndex = saved;
-    }
-
-    /** Destroys every live sprite of group g. */
-    private static void menuDestroyGroup(int g) {
-        IntVector group = GameManager.groupsArray[g];
-        GameManager.groupsLocked[g]++;
-        for (int i = 0; i < group.Size; i++) {
-            if (group.Array[i] != -1 && !myManager.getSprite(group.Array[i]).isFrozen()) {
-                Variables.groupElementIndex = group.Array[i];
-                Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
-            }
-        }
-        GameManager.groupsLocked[g]--;
-        if (GameManager.groupsLocked[g] < 0) GameManager.groupsLocked[g] = 0;
     }
 
     /** Clears the menu page of controller 9 (p2) and any Back button (87 with id -1). */
@@ -2102,18 +2049,17 @@ public class CustomEventHandler {
         Variables.groupElementIndex = saved;
     }
 
-    /** A main-page button of `type` (its id is its type's p4) with a caption, in p2 of `menu`. */
-    private static void menuButton(int type, int x, int y, int menu, String caption) {
-        int b = menuCreate(type, x, y, menu, Variables.property2, false);
-        myManager.getSpriteCanvas(b).setText(0, ResourceManager.getMutableString().append(caption), false);
-    }
-
-    /** A popup button (167/168) in p1 of `popup`: p0 = action, p1 = the popup. */
-    private static void menuPopupButton(int type, int x, int y, int popup, int action, String caption) {
-        int b = menuCreate(type, x, y, popup, Variables.property1, false);
+    /**
+     * A popup button (167/168) in p1 of `popup`: p0 = action, p1 = the popup; its caption is
+     * Strings[caption], or the canvas's own text (167 "Get it", 168 "Later") with -1.
+     */
+    private static void menuPopupButton(int type, int x, int y, int popup, int action, int caption) {
+        int b = playCreate(type, x, y, popup, Variables.property1, false);
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(b, ResourceManager.getMutableInteger().setValue(action)));
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(b, ResourceManager.getMutableInteger().setValue(popup)));
-        myManager.getSpriteCanvas(b).setText(0, ResourceManager.getMutableString().append(caption), false);
+        if (caption >= 0) {
+            myManager.getSpriteCanvas(b).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[caption]), false);
+        }
     }
 
     /**
@@ -2123,17 +2069,17 @@ public class CustomEventHandler {
     private static void menuClassicPopup(int father) {
         int px = Indicators.getScreenPositionX(myManager) + (1382400 - 1140480) / 2;
         int py = Indicators.getScreenPositionY(myManager) + (2304000 - 1319040) / 2;
-        int popup = menuCreate(166, px, py, father, null, false);
-        myManager.getSpriteCanvas(popup).setText(0, ResourceManager.getMutableString().append("Classic"), false);
-        myManager.getSpriteCanvas(popup).setText(1, ResourceManager.getMutableString().append("Tap to change"), false);
+        int popup = playCreate(166, px, py, father, null, false);
+        myManager.getSpriteCanvas(popup).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[4]), false);
+        myManager.getSpriteCanvas(popup).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[35]), false);
         for (int k = 0; k < 2; k++) {
-            int option = menuCreate(101, px + (1140480 - 584640) / 2, py + 432000 + k * 230400, popup, Variables.property1, false);
-            menuSetFire(Variables.property4, option, 57600 + k * 2880, 8);
+            int option = playCreate(101, px + (1140480 - 584640) / 2, py + 432000 + k * 230400, popup, Variables.property1, false);
+            playSetFire(Variables.property4, option, 57600 + k * 2880, 8);
             menuClassicCaption(option);
         }
         int by = py + 1319040 - 167040 - 57600;
-        menuPopupButton(167, px + 43200, by, popup, 2880, "Play");
-        menuPopupButton(168, px + 1140480 - 449280 - 43200, by, popup, 0, "Close");
+        menuPopupButton(167, px + 43200, by, popup, 2880, 38);
+        menuPopupButton(168, px + 1140480 - 449280 - 43200, by, popup, 0, 14);
     }
 
 
@@ -2144,23 +2090,23 @@ public class CustomEventHandler {
      */
     private static void menuVolumePopup(int father) {
         menuVolumesFromConfiguration();
-        int popup = menuCreate(140, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), father, null, false);
+        int popup = playCreate(140, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), father, null, false);
         int px = Indicators.getSpritePositionX(myManager, popup);
         int py = Indicators.getSpritePositionY(myManager, popup);
         for (int k = 0; k < 2; k++) {
             int ty = py + 230400 + k * 259200;
             int tx = px + (1100160 - 864000) / 2;
-            int track = menuCreate(141, tx, ty, popup, Variables.property1, true);
+            int track = playCreate(141, tx, ty, popup, Variables.property1, true);
             int volume = k == 0 ? Variables.global_intCloud[85] : Variables.global_intCloud[86];
             int min = tx - 86400;
             int max = tx + 864000 - 86400;
-            int knob = menuCreate(142, (int) (min + (long) (max - min) * volume / 288000L), ty - 76320, track, Variables.property1, false);
+            int knob = playCreate(142, (int) (min + (long) (max - min) * volume / 288000L), ty - 76320, track, Variables.property1, false);
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(knob, ResourceManager.getMutableInteger().setValue(min)));
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(knob, ResourceManager.getMutableInteger().setValue(max)));
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put(knob, ResourceManager.getMutableInteger().setValue(volume)));
-            menuSetFire(Variables.property2, knob, k == 0 ? 0 : 2880, 5);
+            playSetFire(Variables.property2, knob, k == 0 ? 0 : 2880, 5);
         }
-        menuPopupButton(168, px + (1100160 - 449280) / 2, py + 889920 - 167040 - 28800, popup, 0, "Close");
+        menuPopupButton(168, px + (1100160 - 449280) / 2, py + 889920 - 167040 - 28800, popup, 0, 14);
     }
 
     /** Music and sound volumes from cloud 85/86 (0..288000) to the configuration and the mixer. */
@@ -2194,6 +2140,9 @@ public class CustomEventHandler {
 
     private static final int BADGE_BIG_POP_MARK = 8 * 2880;
 
+    /** Offset of colour 1..6 in the cloud's colour lists (bdg_pop_* 90.., popped_* 96..: red, green, blue, yellow, cyan, magenta). */
+    private static final int[] myBadgeColourSlots = badgeColourSlots();
+
     /**
      * Unlocks `badge` on the platform and shows its banner (a 184 with its icon and text id), once:
      * a badge the platform already has is neither unlocked nor shown again.
@@ -2203,12 +2152,7 @@ public class CustomEventHandler {
             return;
         }
         Actions.unlockBadge(myBadgeNames[badge]);
-        int newSprite = LevelInitData.createAnimatableSprite(184, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[184], true);
-        int savedFirstSprite = Variables.firstSprite;
-        int savedFatherSprite = Variables.fatherSprite;
-        Variables.fatherSprite = father;
-        Variables.firstSprite = newSprite;
-        LevelInitData.onNewSprite(newSprite);
+        int newSprite = playCreate(184, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), father, null, false);
         Variables.tempBasicSprite = myManager.getSprite(newSprite);
         Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, myBadgeAnimations[badge]);
         int oldValue = ((MutableInteger) Variables.property0.get(newSprite)).Value;
@@ -2218,20 +2162,11 @@ public class CustomEventHandler {
         }
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(newSprite, ResourceManager.getMutableInteger().setValue(5760)));
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property2.put(newSprite, ResourceManager.getMutableInteger().setValue(0)));
-        Variables.firstSprite = savedFirstSprite;
-        Variables.fatherSprite = savedFatherSprite;
     }
 
     /** A hidden canvas part of the banner `owner` at (x, y), kept in `table`; a 183 gets its p14. */
     private static int badgePart(int type, int x, int y, int owner, IntHashtable table, int z) {
-        int n = LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true);
-        int savedFirstSprite = Variables.firstSprite;
-        int savedFatherSprite = Variables.fatherSprite;
-        Variables.fatherSprite = owner;
-        Variables.firstSprite = n;
-        LevelInitData.onNewSprite(n);
-        Variables.firstSprite = savedFirstSprite;
-        Variables.fatherSprite = savedFatherSprite;
+        int n = playCreate(type, x, y, owner, table, true);
         Variables.tempBasicSprite = myManager.getSprite(n);
         if (Variables.tempBasicSprite.isInGroup(183)) {
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(n, ResourceManager.getMutableInteger().setValue(((MutableInteger) Variables.property14.get(owner)).Value)));
@@ -2239,12 +2174,6 @@ public class CustomEventHandler {
         Actions.setPosition(Variables.tempBasicSprite, x, y);
         Actions.setPositionZ(myManager, Variables.tempBasicSprite, z, true);
         Actions.setVisibility(Variables.tempBasicSprite, false);
-        SpriteCollection c = (SpriteCollection) table.get(owner);
-        if (c.LockDepth > 0) {
-            table.put(owner, c.clone());
-            c = (SpriteCollection) table.get(owner);
-        }
-        c.addSprite(n);
         return n;
     }
 
@@ -2259,16 +2188,6 @@ public class CustomEventHandler {
         c.unlockCompacting();
     }
 
-    /** Destroys every sprite of `c`. */
-    private static void badgeDestroyAll(SpriteCollection c) {
-        c.lockCompacting();
-        for (int i = 0; i < c.getLength(); i++) {
-            if (!c.isValid(i)) continue;
-            Actions.destroySpriteDrawing(myManager, c.getSprite(i), true);
-        }
-        c.unlockCompacting();
-    }
-
     private static String[] badgeNames() {
         return new String[] {"bdg_pop_red", "bdg_pop_yellow", "bdg_pop_green", "bdg_pop_blue", "bdg_pop_magenta",
                 "bdg_pop_cyan", "sharpshooter", "big_pop", "classic_cleared", "classic_master"};
@@ -2278,8 +2197,31 @@ public class CustomEventHandler {
         return new int[] {36, 37, 38, 39, 40, 41, 42, 43, 44, 47};
     }
 
+    private static int[] badgeColourSlots() {
+        return new int[] {0, 3, 1, 2, 5, 4};
+    }
+
+    /**
+     * Depth of popup 57 and its parts: the top one, so each goes over all before it in the order
+     * made (the popup, then its parts), over what the game shows. They stay among the normal
+     * sprites (not the overlay), where touches find the buttons.
+     */
+    private static final int CLASSIC_POPUP_Z = Integer.MAX_VALUE;
+
+    /** Tops of the caption 78 and the table 79 in popup 57; rows 48 from the table's top, a step apart. */
+    private static final int CLASSIC_CAPTION_Y = 478080;
+
+    private static final int CLASSIC_TABLE_Y = 593280;
+
+    private static final int CLASSIC_ROW_Y = 77760;
+
+    private static final int CLASSIC_ROW_STEP = 74880;
+
+    /** Left of the table's second column (the data's column width). */
+    private static final int CLASSIC_COLUMN_X = 478080;
+
     /** Rows (fixed point) a Classic game starts with: 5 on Easy, 6 Novice, 7 Expert, 8 Master. */
-    public static int classicStartRows(int difficulty) {
+    private static int classicStartRows(int difficulty) {
         return 14400 + 2880 * classicDifficulty(difficulty);
     }
 
@@ -2290,12 +2232,12 @@ public class CustomEventHandler {
     }
 
     /** First cloud slot of the top 5 of the mode (Collector 9.., Sniper 29..) and difficulty played. */
-    public static int classicTableStart() {
+    private static int classicTableStart() {
         return (Variables.global_intCloud[2] == 2880 ? 9 : 29) + 5 * classicDifficulty(Variables.global_intCloud[0]);
     }
 
     /** True when `score` ranks before `than` in the mode played: Collector more, Sniper fewer. */
-    public static boolean classicBetter(int score, int than) {
+    private static boolean classicBetter(int score, int than) {
         return Variables.global_intCloud[2] == 2880 ? score > than : score < than;
     }
 
@@ -2307,13 +2249,16 @@ public class CustomEventHandler {
     /**
      * Tip page: the first tip not yet shown that fits the game (Collector or Sniper in Classic,
      * each power-up in stock) is shown and marked shown (its cloud flag, also in p2), play waits
-     * (volatile 18) until Next (75) closes it. With none left the popup goes at once.
+     * (volatile 18) until Next (75) closes it; when another tip fits, p7 has the popup's destroy
+     * make the next page. With none left the popup goes at once.
      */
     private static void classicTipPage(int id) {
         int tip = -1;
+        int next = -1;
         for (int k = 4; k >= 0; k--) {
             int flag = classicTipFlag(k);
             if (flag >= 0 && Variables.global_intCloud[flag] != 2880) {
+                next = tip;
                 tip = k;
             }
         }
@@ -2325,14 +2270,12 @@ public class CustomEventHandler {
         Variables.global_intCloud[flag] = 2880;
         Variables.savePersistentVariables();
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property2.put(id, ResourceManager.getMutableInteger().setValue(flag * 2880)));
-        String[] lines = {"Collector", "Every popped heart scores.", "Clear the field for the top 5.",
-                "Sniper", "Every shot counts.", "Clear the field in few shots.",
-                "Cannon", "It flies straight up and pops", "every heart in its way.",
-                "Dynamite", "It blows up the hearts", "around the first one it hits.",
-                "Magic wand", "Tap a colour below:", "every heart of it pops."};
-        for (int n = 0; n < 3; n++) {
-            myManager.getSpriteCanvas(id).setText(n, ResourceManager.getMutableString().append(lines[tip * 3 + n]), false);
+        int[] names = {96, 97, 51, 172, 174};
+        myManager.getSpriteCanvas(id).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[names[tip]]), false);
+        for (int n = 0; n < 2; n++) {
+            myManager.getSpriteCanvas(id).setText(n + 1, ResourceManager.getMutableString().append(ResourceManager.Strings[69 + tip * 2 + n]), false);
         }
+        playSet(Variables.property7, id, next >= 0 ? 2880 : 0);
         classicButtons(id, new int[] {75});
         Variables.global_intVolatile[18] = 2880;
     }
@@ -2400,6 +2343,8 @@ public class CustomEventHandler {
 
     private static final int PLAY_DROP_POINTS = 20;
 
+    /** Middle of the row of miss signs, right of the launcher, and its top. */
+    private static final int PLAY_SIGNS_X = 950400;
 
     private static final int PLAY_SIGNS_Y = 1353600;
 
@@ -2412,8 +2357,14 @@ public class CustomEventHandler {
 
     private static final int PLAY_SOUND_COIN = 6;
 
+    private static final int PLAY_SOUND_WIN = 8;
+
+    private static final int PLAY_SOUND_LOSE = 9;
+
+    private static final int PLAY_SOUND_ROW = 11;
+
     /** Room time (ms) the ceiling marks were last made at. */
-    private static int playMarkTime = -1;
+    private static int myMarkTime = -1;
 
     private static int playGet(IntHashtable table, int id) {
         Object o = table.get(id);
@@ -2429,10 +2380,6 @@ public class CustomEventHandler {
         int old = playGet(table, id);
         playSet(table, id, value);
         if (old != value) myCanvas.variableChangedEvent(eventId, id);
-    }
-
-    private static long playAbs(long v) {
-        return v < 0 ? -v : v;
     }
 
     /** Random whole number 0 .. n-1 (n > 0). */
@@ -2454,13 +2401,14 @@ public class CustomEventHandler {
     }
 
     /**
-     * Creates a sprite of `type` as a child of `father` (its group init runs with fatherSprite =
-     * father); the cursors are restored. Canvas-only types with `canvasOnly`.
+     * Creates a sprite of `type` at (x, y) (world fixed point; canvas-only types with
+     * `canvasOnly`) as a child of `father`: its group init runs with fatherSprite = father, and it
+     * goes into father's collection in `table` (null: none). The cursors are restored.
      */
-    private static int playCreate(int type, int father, boolean canvasOnly) {
+    private static int playCreate(int type, int x, int y, int father, IntHashtable table, boolean canvasOnly) {
         int n = canvasOnly
-                ? LevelInitData.createCanvasOnlySprite(type, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true)
-                : LevelInitData.createAnimatableSprite(type, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
+                ? LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
+                : LevelInitData.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
         int savedFirst = Variables.firstSprite;
         int savedFather = Variables.fatherSprite;
         int savedIndex = Variables.groupElementIndex;
@@ -2471,6 +2419,9 @@ public class CustomEventHandler {
         Variables.firstSprite = savedFirst;
         Variables.fatherSprite = savedFather;
         Variables.groupElementIndex = savedIndex;
+        if (table != null) {
+            playAddTo(table, father, n);
+        }
         return n;
     }
 
@@ -2500,11 +2451,14 @@ public class CustomEventHandler {
         sc.unlockCompacting();
     }
 
+    /** Destroys every live sprite of group g. */
     private static void playDestroyGroup(int g) {
         IntVector group = GameManager.groupsArray[g];
         GameManager.groupsLocked[g]++;
         for (int i = 0; i < group.Size; i++) {
-            if (group.Array[i] != -1) Actions.destroySpriteDrawing(myManager, group.Array[i], true);
+            if (group.Array[i] != -1 && !myManager.getSprite(group.Array[i]).isFrozen()) {
+                Actions.destroySpriteDrawing(myManager, group.Array[i], true);
+            }
         }
         GameManager.groupsLocked[g]--;
         if (GameManager.groupsLocked[g] < 0) GameManager.groupsLocked[g] = 0;
@@ -2578,7 +2532,7 @@ public class CustomEventHandler {
      * count (a projectile's heart keeps the projectile's).
      */
     private static int playMakeHeart(int father, int row, int col, int colour, boolean count) {
-        int h = playCreate(50, father, false);
+        int h = playCreate(50, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), father, null, false);
         int cx = playCellX(row, col);
         int cy = playCellY(row);
         _setPosition__50(h, cx - Variables.global_intVolatile[37], cy - Variables.global_intVolatile[37], row * 2880);
@@ -2608,7 +2562,7 @@ public class CustomEventHandler {
 
     /** Marks (p16 = 2880) the hearts connected to row 1 through the neighbour links. */
     private static void playMarkCeiling() {
-        playMarkTime = myCanvas.myTotalTimeElapsed;
+        myMarkTime = myCanvas.myTotalTimeElapsed;
         IntVector group = GameManager.groupsArray[50];
         IntVector queue = new IntVector();
         for (int i = 0; i < group.Size; i++) {
@@ -2727,7 +2681,7 @@ public class CustomEventHandler {
 
     /** A new preview heart (17) under the launcher; its colour goes to 13.p3 and the colour count. */
     private static int playNewPreview(int father) {
-        int n = playCreate(17, father, false);
+        int n = playCreate(17, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), father, null, false);
         Variables.tempBasicSprite = myManager.getSprite(n);
         Actions.setPosition(Variables.tempBasicSprite, Indicators.getCanvasWidth(myCanvas) / 2 - Indicators.getSpriteWidth(myManager, n) / 2, 1350720);
         int colour = playGet(Variables.property31, n);
@@ -2799,10 +2753,9 @@ public class CustomEventHandler {
         int bw = 204480;
         int left = x + (w - (types.length * bw + (types.length - 1) * gap)) / 2;
         for (int i = 0; i < types.length; i++) {
-            int b = playCreate(types[i], popup, false);
+            int b = playCreate(types[i], Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), popup, table, false);
             playSet(Variables.property2, b, popup);
             playSet(Variables.property1, b, 2880);
-            playAddTo(table, popup, b);
             Variables.tempBasicSprite = myManager.getSprite(b);
             Actions.setPosition(Variables.tempBasicSprite, left + i * (bw + gap), y + h - Indicators.getSpriteHeight(myManager, b) - 57600);
         }
@@ -2810,13 +2763,9 @@ public class CustomEventHandler {
 
     /** Tip page `tip` (0..2) of a tips popup (57): text and a Next button (75); play waits until it closes. */
     private static void playTipsPage(int popup, int tip) {
-        String[] lines = tip == 0
-                ? new String[] {"Tip", "Tap above the launcher:", "the heart flies there."}
-                : tip == 1
-                ? new String[] {"Tip", "Three hearts of one colour", "pop. Walls bounce shots."}
-                : new String[] {"Tip", "Hearts left hanging fall.", "Misses bring rows down."};
-        for (int i = 0; i < lines.length; i++) {
-            myManager.getSpriteCanvas(popup).setText(i, ResourceManager.getMutableString().append(lines[i]), false);
+        myManager.getSpriteCanvas(popup).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[62]), false);
+        for (int i = 0; i < 2; i++) {
+            myManager.getSpriteCanvas(popup).setText(i + 1, ResourceManager.getMutableString().append(ResourceManager.Strings[63 + tip * 2 + i]), false);
         }
         playSet(Variables.property7, popup, 0);
         playPopupButtons(popup, Variables.property4, new int[] {75});
@@ -2827,32 +2776,10 @@ public class CustomEventHandler {
         return values;
     }
 
-    private static final int PLAY_SOUND_WIN = 8;
-
-    private static final int PLAY_SOUND_LOSE = 9;
-
-    private static final int PLAY_SOUND_ROW = 11;
-
     /** Heart colours (fixed point) in a Classic game: 4 on Easy, 5 Novice, 6 Expert and Master. */
-    public static int classicColours(int difficulty) {
+    private static int classicColours(int difficulty) {
         return 11520 + 2880 * Math.min(2, classicDifficulty(difficulty));
     }
-
-    /**
-     * Depth of popup 57 and its parts: the top one, so each goes over all before it in the order
-     * made (the popup, then its parts), over what the game shows. They stay among the normal
-     * sprites (not the overlay), where touches find the buttons.
-     */
-    private static final int CLASSIC_POPUP_Z = Integer.MAX_VALUE;
-
-    /** Tops of the caption 78 and the table 79 in popup 57; rows 48 from the table's top, a step apart. */
-    private static final int CLASSIC_CAPTION_Y = 478080;
-
-    private static final int CLASSIC_TABLE_Y = 593280;
-
-    private static final int CLASSIC_ROW_Y = 77760;
-
-    private static final int CLASSIC_ROW_STEP = 74880;
 
     /** Popup buttons (38 ids: 74 Retry, 75 Next, 76 Home) in a row at the bottom of the popup, p2 = it. */
     private static void classicButtons(int popup, int[] types) {
@@ -2862,34 +2789,10 @@ public class CustomEventHandler {
         int ph = Indicators.getSpriteHeight(myManager, popup);
         int left = px + (pw - (types.length * 204480 + (types.length - 1) * 28800)) / 2;
         for (int i = 0; i < types.length; i++) {
-            int b = classicCreate(types[i], left + i * (204480 + 28800), py + ph - 195840 - 14400, popup, false);
+            int b = playCreate(types[i], left + i * (204480 + 28800), py + ph - 195840 - 14400, popup, Variables.property4, false);
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(b, ResourceManager.getMutableInteger().setValue(2880)));
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property2.put(b, ResourceManager.getMutableInteger().setValue(popup)));
         }
-    }
-
-    /** A part of popup `popup` (its init run with the popup as father) at depth z, kept in its p4. */
-    private static int classicCreate(int type, int x, int y, int popup, boolean canvasOnly, int z) {
-        int n = canvasOnly
-                ? LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
-                : LevelInitData.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-        Variables.tempBasicSprite = myManager.getSprite(n);
-        Actions.setPosition(Variables.tempBasicSprite, x, y);
-        Actions.setPositionZ(myManager, Variables.tempBasicSprite, z, false);
-        int savedFirstSprite = Variables.firstSprite;
-        int savedFatherSprite = Variables.fatherSprite;
-        Variables.fatherSprite = popup;
-        Variables.firstSprite = n;
-        LevelInitData.onNewSprite(n);
-        Variables.firstSprite = savedFirstSprite;
-        Variables.fatherSprite = savedFatherSprite;
-        SpriteCollection c = (SpriteCollection) Variables.property4.get(popup);
-        if (c.LockDepth > 0) {
-            Variables.property4.put(popup, c.clone());
-            c = (SpriteCollection) Variables.property4.get(popup);
-        }
-        c.addSprite(n);
-        return n;
     }
 
     /** p0 of bar 178: the X scale at which its fill spans the bar (6 px in from each end). */
@@ -2901,14 +2804,13 @@ public class CustomEventHandler {
     /** Caption of a Classic option button: Difficulty (id 20) or Mode (id 21) and its choice. */
     private static void menuClassicCaption(int option) {
         if (((MutableInteger) Variables.property4.get(option)).Value == 57600) {
-            int d = Defines.unPrecise(Variables.global_intCloud[0]);
-            myManager.getSpriteCanvas(option).setText(0, ResourceManager.getMutableString().append("Difficulty"), false);
+            myManager.getSpriteCanvas(option).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[36]), false);
             myManager.getSpriteCanvas(option).setText(1, ResourceManager.getMutableString().append(
-                    d == 0 ? "Easy" : d == 1 ? "Novice" : d == 2 ? "Expert" : "Master"), false);
+                    ResourceManager.Strings[31 + classicDifficulty(Variables.global_intCloud[0])]), false);
         } else {
-            myManager.getSpriteCanvas(option).setText(0, ResourceManager.getMutableString().append("Mode"), false);
+            myManager.getSpriteCanvas(option).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[37]), false);
             myManager.getSpriteCanvas(option).setText(1, ResourceManager.getMutableString().append(
-                    Variables.global_intCloud[2] == 2880 ? "Collector" : "Sniper"), false);
+                    ResourceManager.Strings[Variables.global_intCloud[2] == 2880 ? 96 : 97]), false);
         }
     }
 
@@ -2919,7 +2821,7 @@ public class CustomEventHandler {
         int k = 0;
         while (k < pages.length && pages[k] != page) k++;
         k = forward ? (k + 1) % pages.length : (k + pages.length - 1) % pages.length;
-        menuSetFire(Variables.property2, label, pages[k] * 2880, 6);
+        playSetFire(Variables.property2, label, pages[k] * 2880, 6);
     }
 
     /**
@@ -2972,9 +2874,6 @@ public class CustomEventHandler {
         return (playRandom(colours) + 1) * 2880;
     }
 
-    /** Left of the table's second column (the data's column width). */
-    private static final int CLASSIC_COLUMN_X = 478080;
-
     /** The caption's two lines as one over the table: "difficulty mode", meeting in its middle. */
     private static void classicCaptionLine(int caption) {
         int half = Indicators.getSpriteWidth(myManager, caption) / 2;
@@ -2985,13 +2884,6 @@ public class CustomEventHandler {
             myManager.getSpriteCanvas(caption).setParam(item, 4, 115200, false);
             myManager.getSpriteCanvas(caption).setParam(item, 8, item == 0 ? 10 : 6, false);
         }
-    }
-
-    /** Offset of colour 1..6 in the cloud's colour lists (bdg_pop_* 90.., popped_* 96..: red, green, blue, yellow, cyan, magenta). */
-    private static final int[] myBadgeColourSlots = badgeColourSlots();
-
-    private static int[] badgeColourSlots() {
-        return new int[] {0, 3, 1, 2, 5, 4};
     }
 
     /** Shop items and their packs (fixed point): cannon, dynamite, magic wand. */
@@ -3024,41 +2916,6 @@ public class CustomEventHandler {
     private static final int SHOP_COOL_DOWN = 400;
 
     private static final int SHOP_BONUS_ROOM = 25;
-
-    /** Runs the group init of a new sprite with `father` as fatherSprite; the cursors are restored. */
-    private static void shopInit(int n, int father) {
-        int savedFirst = Variables.firstSprite;
-        int savedFather = Variables.fatherSprite;
-        int savedIndex = Variables.groupElementIndex;
-        Variables.fatherSprite = father;
-        Variables.firstSprite = n;
-        LevelInitData.onNewSprite(n);
-        Variables.firstSprite = savedFirst;
-        Variables.fatherSprite = savedFather;
-        Variables.groupElementIndex = savedIndex;
-    }
-
-    /**
-     * A sprite of `type` at (x, y) (world fixed point), child of `father`, kept in father's
-     * collection in `table` (null: none).
-     */
-    private static int shopCreate(int type, int x, int y, int father, IntHashtable table, boolean canvasOnly) {
-        int n = canvasOnly
-                ? LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
-                : LevelInitData.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
-        Variables.tempBasicSprite = myManager.getSprite(n);
-        Actions.setPosition(Variables.tempBasicSprite, x, y);
-        shopInit(n, father);
-        if (table != null) {
-            SpriteCollection sc = (SpriteCollection) table.get(father);
-            if (sc.LockDepth > 0) {
-                table.put(father, sc.clone());
-                sc = (SpriteCollection) table.get(father);
-            }
-            sc.addSprite(n);
-        }
-        return n;
-    }
 
     private static void shopMove(int id, int dx) {
         Variables.tempBasicSprite = myManager.getSprite(id);
@@ -3105,7 +2962,7 @@ public class CustomEventHandler {
         SpriteCollection badges = (SpriteCollection) Variables.property5.get(id);
         int badge = badges.retrieveFirstSprite();
         if (badge == -1) {
-            badge = shopCreate(111, Indicators.getSpritePositionX(myManager, id) + Indicators.getSpriteWidth(myManager, id) - 69120,
+            badge = playCreate(111, Indicators.getSpritePositionX(myManager, id) + Indicators.getSpriteWidth(myManager, id) - 69120,
                     Indicators.getSpritePositionY(myManager, id) + Indicators.getSpriteHeight(myManager, id) - 51840, id, Variables.property5, false);
         }
         int k = Defines.unPrecise(playGet(Variables.property8, id)) - 1;
@@ -3139,13 +2996,13 @@ public class CustomEventHandler {
     private static void shopPopup(int shop, String title, String line) {
         int px = Indicators.getScreenPositionX(myManager) + (1382400 - 1140480) / 2;
         int py = Indicators.getScreenPositionY(myManager) + (2304000 - 1319040) / 2;
-        int popup = shopCreate(118, px, py, shop, null, false);
+        int popup = playCreate(118, px, py, shop, null, false);
         myManager.getSpriteCanvas(popup).setText(0, ResourceManager.getMutableString().append(title), false);
         myManager.getSpriteCanvas(popup).setText(1, ResourceManager.getMutableString().append(line), false);
-        int ok = shopCreate(168, px + (1140480 - 449280) / 2, py + 1319040 - 167040 - 57600, popup, null, false);
+        int ok = playCreate(168, px + (1140480 - 449280) / 2, py + 1319040 - 167040 - 57600, popup, null, false);
         playSet(Variables.property0, ok, 0);
         playSet(Variables.property1, ok, popup);
-        myManager.getSpriteCanvas(ok).setText(0, ResourceManager.getMutableString().append("OK"), false);
+        myManager.getSpriteCanvas(ok).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[12]), false);
         _enable_shop_buttons__118(popup, 0);
     }
 
@@ -3163,9 +3020,6 @@ public class CustomEventHandler {
         }
     }
 
-    /** Middle of the row of miss signs, right of the launcher. */
-    private static final int PLAY_SIGNS_X = 950400;
-
     /** One coin in the wallet; a level's coin (levels 5, 10, 15, 20) is gone for good. */
     private static void playCollectCoin(int coin) {
         Variables.global_intCloud[82] += 2880;
@@ -3176,14 +3030,9 @@ public class CustomEventHandler {
         if (level == 57600) Variables.global_intCloud[109] = 2880;
         Variables.savePersistentVariables();
         if (Variables.global_intVolatile[43] == 0) Actions.playSoundAction(PLAY_SOUND_COIN, 31, 0, false);
-        int s = playCreate(49, coin, false);
+        int s = playCreate(49, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), coin, null, false);
         Variables.tempBasicSprite = myManager.getSprite(s);
         Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, coin), Indicators.getSpritePositionY(myManager, coin));
         Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, PLAY_POP[1], true);
-    }
-
-    /** A part of popup `popup` (its init run with the popup as father), in its p4, at the popup depth. */
-    private static int classicCreate(int type, int x, int y, int popup, boolean canvasOnly) {
-        return classicCreate(type, x, y, popup, canvasOnly, CLASSIC_POPUP_Z);
     }
 }

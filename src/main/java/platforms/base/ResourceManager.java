@@ -127,7 +127,8 @@ public class ResourceManager {
         String[] s = new String[336];
         for (int i = 0; i < s.length; i++)
             s[i] = "";
-        // Texts that canvases show before any setText (tools/data_source.py CANVAS_STRINGS).
+        // Texts that canvases show before any setText (the 10th value of a canvas row in
+        // tools/data_source.py ROWS).
         s[1] = "Rate us";
         s[2] = "Bonus";
         s[3] = "Adventure";
@@ -143,6 +144,77 @@ public class ResourceManager {
         s[14] = "Close";
         s[15] = "Get it";
         s[16] = "Later";
+        // Texts of the custom events (CustomEventHandler). Classic result popup 57.
+        s[17] = "Field cleared!";
+        s[18] = "Game over";
+        s[19] = "Score: ";
+        s[20] = "Shots: ";
+        s[21] = "New record!";
+        s[22] = "Number ";
+        s[23] = " of the top 5!";
+        s[24] = "Clear the field for the top 5";
+        s[25] = "Top 5 from ";
+        s[26] = "Top 5 up to ";
+        s[27] = " points";
+        s[28] = " shots";
+        // Score table row 48: after the rank, an empty slot.
+        s[29] = ".  ";
+        s[30] = "-";
+        // Difficulties 0..3 (cloud 0).
+        s[31] = "Easy";
+        s[32] = "Novice";
+        s[33] = "Expert";
+        s[34] = "Master";
+        // Classic options popup 166.
+        s[35] = "Tap to change";
+        s[36] = "Difficulty";
+        s[37] = "Mode";
+        s[38] = "Play";
+        // HUD 24, shots 133, level result popup 143, pause popup 134.
+        s[39] = "Level ";
+        s[40] = "Score ";
+        s[41] = "Shots ";
+        s[42] = "Level complete!";
+        s[43] = "Oops!";
+        s[44] = "A heart crossed the line";
+        s[45] = "Paused";
+        s[46] = "NEXT plays on";
+        // Rate-us popup 80, option panel 63.
+        s[47] = "Enjoying the game?";
+        s[48] = "Give it 5 stars!";
+        s[49] = "On";
+        s[50] = "Off";
+        // Shop: the cannon's card 119, labels 109, popups 155 and 118.
+        s[51] = "Cannon";
+        s[52] = "Breaks through hearts";
+        s[53] = "You have ";
+        s[54] = " for ";
+        s[55] = " coins";
+        s[56] = "Get the app";
+        s[57] = "Get the free app to buy items";
+        s[58] = "Thank you!";
+        s[59] = " more: you have ";
+        s[60] = "Not bought";
+        s[61] = "The payment did not go through";
+        // Tip pages 57: the title and two lines a tip for the first shots 0..2 in Adventure.
+        s[62] = "Tip";
+        s[63] = "Tap above the launcher:";
+        s[64] = "the heart flies there.";
+        s[65] = "Three hearts of one colour";
+        s[66] = "pop. Walls bounce shots.";
+        s[67] = "Hearts left hanging fall.";
+        s[68] = "Misses bring rows down.";
+        // Two lines a tip under its name: Collector, Sniper, cannon, dynamite, magic wand.
+        s[69] = "Every popped heart scores.";
+        s[70] = "Clear the field for the top 5.";
+        s[71] = "Every shot counts.";
+        s[72] = "Clear the field in few shots.";
+        s[73] = "It flies straight up and pops";
+        s[74] = "every heart in its way.";
+        s[75] = "It blows up the hearts";
+        s[76] = "around the first one it hits.";
+        s[77] = "Tap a colour below:";
+        s[78] = "every heart of it pops.";
         // Label drawn over every grid heart: none.
         s[7] = "";
         // High-score table headers (canvas 79).

@@ -1,6 +1,7 @@
 package LorlaTro.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -80,5 +81,40 @@ public class ClassicJobsTest {
         assertEquals("Field cleared!", ClassicPlayer.text(popup, 0));
         p.tapSprite(ClassicPlayer.button(76, popup));
         assertTrue(p.runUntilRoom(2, 10000));
+    }
+
+    /**
+     * Job 4: the first game of each mode shows its tip page, then the tips of power-ups in stock
+     * not yet shown, each closed by Next; the second game of that mode shows none.
+     */
+    @Test
+    public void firstGameOfEachModeShowsItsTips() {
+        p.tips = true;
+        p.start().runUntilRoom(2, 30000);
+        Variables.global_intCloud[79] = 3 * 2880;
+        p.toClassic(0, true);
+        assertEquals("Collector", nextTip());
+        assertEquals("Cannon", nextTip());
+        assertNull(nextTip());
+        assertTrue(p.waitReady(10000));
+        p.toClassic(0, false);
+        assertEquals("Sniper", nextTip());
+        assertNull(nextTip());
+        assertTrue(p.waitReady(10000));
+        for (boolean collector : new boolean[] { true, false }) {
+            p.toClassic(0, collector);
+            assertTrue(p.waitReady(10000));
+            assertNull(nextTip());
+        }
+    }
+
+    /** The title of the tip page shown, which its Next then closes; null when none comes within 3 s. */
+    private String nextTip() {
+        for (int t = 0; t < 3000 && ClassicPlayer.sprites(57).length == 0; t += ClassicPlayer.FRAME_MS) p.run(ClassicPlayer.FRAME_MS);
+        if (ClassicPlayer.sprites(57).length == 0) return null;
+        int popup = ClassicPlayer.sprites(57)[0];
+        String title = ClassicPlayer.text(popup, 0);
+        p.tapSprite(ClassicPlayer.button(75, popup));
+        return title;
     }
 }

@@ -23,6 +23,8 @@ public final class ClassicPlayer {
     public static final int FRAME_MS = 33;
 
     public ActivityController<SolonGame_2> controller;
+    /** Leaves the Classic tips as they are (else toClassic counts them as shown). */
+    public boolean tips;
 
     public ClassicPlayer start() {
         controller = Robolectric.buildActivity(SolonGame_2.class).setup();
@@ -62,6 +64,7 @@ public final class ClassicPlayer {
         if (controller == null) start();
         if (room() != 4 && !runUntilRoom(2, 30000)) throw new AssertionError("no main menu, room " + room());
         Variables.global_intCloud[57] = 0;
+        if (!tips) Variables.global_intCloud[50] = Variables.global_intCloud[51] = 2880;
         Variables.global_intCloud[0] = difficulty * 2880;
         Variables.global_intCloud[2] = collector ? 2880 : 0;
         int from = room();

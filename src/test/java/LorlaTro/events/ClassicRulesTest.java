@@ -22,10 +22,6 @@ public class ClassicRulesTest {
     /** Easy starts with 5 rows of 4 colours, Master with 8 rows of 6. */
     @Test
     public void rowsByDifficulty() {
-        assertEquals(5 * 2880, CustomEventHandler.classicStartRows(0));
-        assertEquals(6 * 2880, CustomEventHandler.classicStartRows(2880));
-        assertEquals(7 * 2880, CustomEventHandler.classicStartRows(5760));
-        assertEquals(8 * 2880, CustomEventHandler.classicStartRows(8640));
         ClassicPlayer p = new ClassicPlayer().toClassic(0, true);
         p.waitReady(10000);
         assertEquals(5, ClassicPlayer.rowCount());
@@ -70,7 +66,7 @@ public class ClassicRulesTest {
 
     /** Novice table of the current mode set to `table`, a game won with `score`: the table after. */
     private static int[] play(int ctrl, int[] table, int score) {
-        int start = CustomEventHandler.classicTableStart();
+        int start = (Variables.global_intCloud[2] == 2880 ? 9 : 29) + 5;
         for (int k = 0; k < 5; k++) Variables.global_intCloud[start + k] = table[k] * 2880;
         AbstractCanvas.myScore = score * 2880;
         LorlaTro.tools.java.MutableInteger fresh = new LorlaTro.tools.java.MutableInteger();

@@ -215,7 +215,7 @@ public class DataFilesTest {
         }
     }
 
-    /** Every Strings[n] the code reads exists; canvases' default strings match the data source. */
+    /** Every Strings[n] the code reads exists, and so does every canvas's default string. */
     @Test
     public void everyStringIndexInUseExists() throws IOException {
         Set<Integer> used = new TreeSet<>();
@@ -230,13 +230,6 @@ public class DataFilesTest {
             assertNotNull("Strings[" + i + "]", ResourceManager.Strings[i]);
             assertTrue("Strings[" + i + "] has text", i == 7 || ResourceManager.Strings[i].length() > 0);
         }
-        String source = new String(Files.readAllBytes(new File("tools/data_source.py").toPath()), StandardCharsets.UTF_8);
-        source = source.substring(source.indexOf("CANVAS_STRINGS = {"), source.indexOf("}", source.indexOf("CANVAS_STRINGS = {")));
-        Matcher m = Pattern.compile("(\\d+): \"([^\"]*)\"").matcher(source);
-        int n = 0;
-        for (; m.find(); n++)
-            assertEquals("canvas string " + m.group(1), m.group(2), ResourceManager.Strings[Integer.parseInt(m.group(1))]);
-        assertTrue(n > 10);
         for (int[][] row : ints2D)
             if (row != null)
                 for (int[] item : row)
