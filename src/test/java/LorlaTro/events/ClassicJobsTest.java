@@ -1,6 +1,7 @@
 package LorlaTro.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static platforms.Android.GameRun.members;
 import static platforms.Android.GameRun.text;
@@ -80,5 +81,39 @@ public class ClassicJobsTest {
         assertEquals("Field cleared!", text(popup, 0));
         p.tapSprite(LevelPlayer.button(9, popup));
         assertTrue(GameRun.waitForRoom(2, 10000));
+    }
+
+    /**
+     * The first game of each mode shows its tip page, then the tips of power-ups in stock
+     * not yet shown, each closed by Next; the second game of that mode shows none.
+     */
+    @Test
+    public void firstGameOfEachModeShowsItsTips() {
+        p.tips = true;
+        p.toMenu();
+        Variables.global_intCloud[79] = 3 * 2880;
+        p.toClassic(0, true);
+        assertEquals("Collector", nextTip());
+        assertEquals("Cannon", nextTip());
+        assertNull(nextTip());
+        assertTrue(p.waitReady(10000));
+        p.toClassic(0, false);
+        assertEquals("Sniper", nextTip());
+        assertNull(nextTip());
+        assertTrue(p.waitReady(10000));
+        for (boolean collector : new boolean[] { true, false }) {
+            p.toClassic(0, collector);
+            assertTrue(p.waitReady(10000));
+            assertNull(nextTip());
+        }
+    }
+
+    /** The title of the tip page shown, which its Next then closes; null when none comes within 3 s. */
+    private String nextTip() {
+        if (!p.runUntil(() -> members(57).length > 0, 3000)) return null;
+        int popup = members(57)[0];
+        String title = text(popup, 0);
+        p.tapSprite(LevelPlayer.button(8, popup));
+        return title;
     }
 }

@@ -35,6 +35,8 @@ public final class LevelPlayer {
      * starts anew for every test, and the game goes on in it.
      */
     public ActivityController<SolonGame_2> controller;
+    /** Leaves the Classic tips as they are (else toClassic counts them as shown). */
+    public boolean tips;
 
     public LevelPlayer start() {
         controller = GameRun.start();
@@ -79,6 +81,7 @@ public final class LevelPlayer {
         if (controller == null) start();
         if (room() != 4 && !GameRun.waitForRoom(2, 30000)) throw new AssertionError("no main menu, room " + room());
         Variables.global_intCloud[57] = 0;
+        if (!tips) Variables.global_intCloud[50] = Variables.global_intCloud[51] = 2880;
         Variables.global_intCloud[0] = difficulty * 2880;
         Variables.global_intCloud[2] = collector ? 2880 : 0;
         int from = room();

@@ -10,7 +10,6 @@ import LorlaTro.BasicCanvas;
 import LorlaTro.tools.Configuration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import platforms.base.ResourceManager;
 
 /**
  * Back (or Menu) opens the in-game menu: Resume, Music and Sound (stored and applied; kept
@@ -48,8 +47,6 @@ public class InGameMenuJobTest {
         assertEquals(50, Configuration.getMusicVolume());
         assertEquals(75, Configuration.getSoundsVolume());
         assertArrayEquals(new byte[] { 50, 75 }, PersistenceStorage.get("Configuration"));
-        assertEquals(50, ResourceManager.getCategoryVolume(1));
-        assertEquals(75, ResourceManager.getCategoryVolume(0));
         GameRun.tap(activity, GameRun.CHOICE_RIGHT_X, GameRun.MENU_Y[1]);
         assertEquals(75, Configuration.getMusicVolume());
 

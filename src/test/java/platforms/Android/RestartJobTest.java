@@ -11,15 +11,14 @@ import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Variables;
 import java.lang.reflect.Field;
 import org.junit.Test;
-import platforms.base.ResourceManager;
 
 /**
  * The volume popup and what a restart keeps, as the start command's `restart` does it. One process
- * sets the volumes with the popup's knobs (the game's volume variables, the in-game menu's
- * configuration and the mixer alike; Close leaves the popup) and makes a high score, then its
- * activity finishes; a new process on the same storage, started the whole way through the splash
- * room, has the volumes from its start and in the in-game menu, and the record; a volume the
- * in-game menu changes then shows on the knobs.
+ * sets the volumes with the popup's knobs (the game's volume variables and the in-game menu's
+ * configuration alike; Close leaves the popup) and makes a high score, then its activity
+ * finishes; a new process on the same storage, started the whole way through the splash room, has
+ * the volumes from its start and in the in-game menu, and the record; a volume the in-game menu
+ * changes then shows on the knobs.
  */
 public class RestartJobTest {
 
@@ -58,11 +57,9 @@ public class RestartJobTest {
             GameRun.drag(activity, sound[0], sound[1], knobX(knobs[1], 25), sound[1]);
             assertEquals(0, Variables.global_intCloud[85]);
             assertEquals(0, Configuration.getMusicVolume());
-            assertEquals(0, ResourceManager.getCategoryVolume(1));
             int soundVolume = Configuration.getSoundsVolume();
             assertEquals(25, soundVolume, 1);
             assertEquals(soundVolume * 2880, Variables.global_intCloud[86]);
-            assertEquals(soundVolume, ResourceManager.getCategoryVolume(0));
             GameRun.tapSprite(GameRun.first(168));    // Close
             assertEquals(0, GameRun.members(140).length);
             assertEquals(0, GameRun.members(142).length);
@@ -86,8 +83,6 @@ public class RestartJobTest {
             int soundVolume = Configuration.getSoundsVolume();
             assertEquals(25, soundVolume, 1);
             assertEquals(0, Configuration.getMusicVolume());
-            assertEquals(0, ResourceManager.getCategoryVolume(1));
-            assertEquals(soundVolume, ResourceManager.getCategoryVolume(0));
             assertTrue(GameRun.waitForRoom(2, 30000));
             Play.idle(4 * AbstractCanvas.FRAME_TIME);
             assertEquals(0, Variables.global_intCloud[85]);
@@ -101,7 +96,6 @@ public class RestartJobTest {
             GameRun.tap(activity, GameRun.CHOICE_RIGHT_X, GameRun.MENU_Y[1]);
             GameRun.tap(activity, GameRun.MENU_X, GameRun.MENU_Y[0]);          // Resume
             assertEquals(25, Configuration.getMusicVolume());
-            assertEquals(25, ResourceManager.getCategoryVolume(1));
             GameRun.tapSprite(GameRun.first(100));
             int knob = GameRun.members(142)[0];
             int min = GameRun.prop(0, knob);

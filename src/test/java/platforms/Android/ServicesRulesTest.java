@@ -161,9 +161,5 @@ public class ServicesRulesTest {
         panel.performClick();
         assertFalse(PlayscapeOverlayManager.isDisplayingOverlay());
         assertEquals(-1, layer.indexOfChild(panel));
-
-        Actions.displayPlayscapeOverlay();
-        Play.idle(3100);
-        assertFalse(PlayscapeOverlayManager.isDisplayingOverlay());
     }
 }

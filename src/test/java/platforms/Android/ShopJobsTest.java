@@ -97,7 +97,7 @@ public class ShopJobsTest {
         @Test
         public void run() throws Exception {
             OnlinePlatformSetup.setInstalled(RuntimeEnvironment.getApplication(), true, true);
-            OnlinePlatformSetup.setPaid(RuntimeEnvironment.getApplication(), true, 100);
+            OnlinePlatformSetup.setPaid(RuntimeEnvironment.getApplication(), true);
             SolonGame_2 game = toShop();
             tapSprite(members(117)[0]);
             Play.idle(500);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.media.SoundPool;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import LorlaTro.BasicCanvas;
@@ -44,12 +47,39 @@ import platforms.Android.SolonGame_2;
  * rooms run as long as the test lets them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DataJobsTest.GameSoundPool.class)
 public class DataJobsTest {
     /** Int[] preload set each room's loading requests first (BasicCanvas.preloadLevelN). */
     private static final int[] FIRST_SET = { -1, 13, 14, 16, 18, 20, 20, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31,
             32, 33, 34, 36, 37, 38, 39, 40, 42, 45 };
 
     private ActivityController<SolonGame_2> controller;
+
+    /** Robolectric's SoundPool that keeps the one the game loads its sounds into, to see what it plays. */
+    @Implements(SoundPool.class)
+    public static class GameSoundPool extends ShadowSoundPool {
+        private static ShadowSoundPool myGamePool;
+
+        @Implementation
+        protected int load(String path, int priority) {
+            myGamePool = this;
+            return super.load(path, priority);
+        }
+    }
+
+    /**
+     * The image as the game gets it with no activity to read the assets from: a decoded one from
+     * the cache, else the grey placeholder.
+     */
+    static Bitmap decodedImage(int imageId) {
+        SolonGame_2 game = SolonGame_2.Instance;
+        SolonGame_2.Instance = null;
+        try {
+            return ResourceManager.getImage(imageId);
+        } finally {
+            SolonGame_2.Instance = game;
+        }
+    }
 
     @Before
     public void start() {
@@ -88,7 +118,7 @@ public class DataJobsTest {
             assertTrue("room " + room + " shows objects", BasicCanvas.Canvas.Manager.mySprites.size() > 0);
             int[] set = Variables.__arraydataInt[FIRST_SET[room]];
             for (int i = 0; i < set.length; i++)
-                assertTrue("room " + room + " image " + set[i] + " preloaded", ResourceManager.isImageCached(set[i]));
+                assertNotSame("room " + room + " image " + set[i] + " preloaded", decodedImage(-1), decodedImage(set[i]));
         }
     }
 
@@ -159,7 +189,7 @@ public class DataJobsTest {
         ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_MUSIC, 75);
         ResourceManager.playSound(1, ResourceManager.CATEGORY_SOUNDS, false);
         ResourceManager.playSound(13, ResourceManager.CATEGORY_MUSIC, true);
-        ShadowSoundPool pool = Shadow.extract(ResourceManager.getSoundPool());
+        ShadowSoundPool pool = GameSoundPool.myGamePool;
         List<ShadowSoundPool.Playback> shot = pool.getPathPlaybacks(soundPath(1));
         assertEquals(1, shot.size());
         assertEquals(0.4f, shot.get(0).leftVolume, 0.001f);
@@ -186,7 +216,7 @@ public class DataJobsTest {
         return new File(SolonGame_2.Instance.getCacheDir(), "snd_" + id + ".wav").getPath();
     }
 
-    /** Rule: animations resolve to images that decode and stay cached until purged. */
+    /** Rule: animations resolve to images that decode and are cached; after a purge a preload set decodes them anew. */
     @Test
     public void animationsResolveToImagesThatDecode() {
         ResourceManager.init();
@@ -203,10 +233,11 @@ public class DataJobsTest {
         assertSame(image, ResourceManager.getImage(frames[0]));
         assertNotNull("a missing file gives a placeholder", ResourceManager.getImage(30000));
         ResourceManager.purgeAllImages();
-        assertTrue(!ResourceManager.isImageCached(frames[0]));
         ResourceManager.requestResourcePreload(Variables.__arraydataInt[21], 0);
         ResourceManager.preloadResources();
-        assertTrue("a preload set decodes its images", ResourceManager.isImageCached(frames[0]));
+        Bitmap preloaded = decodedImage(frames[0]);
+        assertNotSame(image, preloaded);
+        assertEquals("a preload set decodes its images", 40, preloaded.getWidth());
     }
 
     /** Rule: the fonts load and the badges have their texts. */
