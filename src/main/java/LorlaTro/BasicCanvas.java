@@ -1477,11 +1477,9 @@ Variables.groupElementIndex = tempListFor_Main_0_Variable_185_FatherSprite; // R
               "Created by studio.example"
     };
         
-    // The about screen is built from unusedCanvas.
-    final String[] unusedCanvas = { "" };
     myAboutMenu = new TitlesScreen(
         0, 0, InternalWidth, InternalHeight,
-        unusedCanvas, Canvas, GraphicFont.Fonts[0], true);
+        aboutStrings, Canvas, GraphicFont.Fonts[0], true);
     }
 
 

@@ -2104,9 +2104,8 @@ public final class LevelInitData {
             case 90: Variables.groupElementIndex = myManager.append(BasicSprite.CreateController(  Variables.__arraydataShort[71]  ) ); break;
             case 91: Variables.groupElementIndex = myManager.append(BasicSprite.CreateController(  Variables.__arraydataShort[110]  ) ); break;
             case 125: Variables.groupElementIndex = myManager.append(BasicSprite.CreateController(  Variables.__arraydataShort[111]  ) ); break;
-            // Unknown types return -1 straight away and skip the restore at line 31. Only the
-            // listed types and -2 leave Variables.groupElementIndex as it was on entry.
-            default: return -1;
+            // Unknown types append nothing and, like -2, return -1 through the restore below.
+            default: break;
         }
         // This reads the index before restoring, because the restore on the next line overwrites
         // the shared slot.
@@ -2519,10 +2518,10 @@ public final class LevelInitData {
                 );
             }
             break;
-            // Unknown types return -1 here without reaching the restore at line 427. A controller
+            // Unknown types append nothing and return -1 through the restore below. A controller
             // type such as 1 lands here, because the two factories accept disjoint sets of type
             // codes.
-            default: { return -1; }
+            default: { break; }
         }
         // The id is captured before the shared slot is restored. After line 427 it would read the
         // caller's value instead of the new sprite's index.
@@ -3111,9 +3110,10 @@ public final class LevelInitData {
                 Variables.groupElementIndex = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[0], 190, anchor, 1126080, 262080, 0, 0, spX, spY, spMaxLayer, null, useShadow));
                 break;
             // Any type without a case, including negative values other than -2 and numbers in the
-            // gaps between labels, appends nothing. No property map is touched and -1 is returned.
+            // gaps between labels, appends nothing. No property map is touched and -1 is returned
+            // through the restore below.
             default:
-                return -1;
+                break;
         }
         // The index is read before the restore on the next line. After returning, callers must use
         // the return value, because Variables.groupElementIndex again holds the value it had on

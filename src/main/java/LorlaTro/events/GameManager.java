@@ -442,6 +442,9 @@ public final class GameManager implements IUpdatable {
      * are ignored because everything will be removed anyway.
      */
     public void addToRemoveQueue(int index) {
+        // The remove-all marker goes to the head: the ids queued before it go with everything.
+        if (index == Integer.MAX_VALUE)
+            mySpritesToRemoveQueue.removeAllElements();
         if (mySpritesToRemoveQueue.ItemCount == 0 ||
                 (mySpritesToRemoveQueue.Array[0] != Integer.MAX_VALUE &&
                         (!mySpritesToRemoveQueue.contains(index)))) {

@@ -199,8 +199,9 @@ public final class PositionEventHandler implements IUpdatable
                                             Variables.groupElementIndex = tempSpriteCollection1.getSprite(loop3);
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int) (0 - Indicators
-                                              .getSpritePositionX(myManager, Variables.firstSprite)));
+                                            // Members follow the leader to its new x.
+                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                              .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
                                     tempSpriteCollection1.unlockCompacting();
@@ -209,12 +210,12 @@ public final class PositionEventHandler implements IUpdatable
                                 else
                                 {
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
-                                    // Reflect across the right edge: the new x is 2W - x - w. With
-                                    // W = 480, x = 470 and w = 20 this gives 470, so the right
-                                    // side lands at 490 - 20 short of... it lands back inside by
-                                    // the overshoot of 10.
+                                    // Reflect across the right edge: the new x is 2W - x - 2w. With
+                                    // W = 480, x = 470 and w = 20 this gives 450, so the right
+                                    // side lands at 470, back inside by the overshoot of 10.
                                     Actions.setPositionX(Variables.tempBasicSprite, (int)
                                       (Indicators.getCanvasWidth(BasicCanvas.Canvas)
+                                      - Indicators.getSpriteWidth(myManager, Variables.firstSprite)
                                       - (Indicators.getSpritePositionX(myManager, Variables.firstSprite)
                                       + Indicators.getSpriteWidth(myManager, Variables.firstSprite)
                                       - Indicators.getCanvasWidth(BasicCanvas.Canvas))));
@@ -230,11 +231,8 @@ public final class PositionEventHandler implements IUpdatable
                                             Variables.groupElementIndex = tempSpriteCollection1.getSprite(loop4);
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int)
-                                              (Indicators.getCanvasWidth(BasicCanvas.Canvas) - (Indicators
-                                              .getSpritePositionX(myManager, Variables.firstSprite)
-                                              + Indicators.getSpriteWidth(myManager, Variables.firstSprite)
-                                              - Indicators.getCanvasWidth(BasicCanvas.Canvas))));
+                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                              .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
                                     tempSpriteCollection1.unlockCompacting();
@@ -315,8 +313,9 @@ public final class PositionEventHandler implements IUpdatable
                                             Variables.groupElementIndex = tempSpriteCollection1.getSprite(loop3);
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int) (0 - Indicators
-                                              .getSpritePositionX(myManager, Variables.firstSprite)));
+                                            // Members follow the leader to its new x.
+                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                              .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
                                     tempSpriteCollection1.unlockCompacting();
@@ -327,6 +326,7 @@ public final class PositionEventHandler implements IUpdatable
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                                     Actions.setPositionX(Variables.tempBasicSprite, (int)
                                       (Indicators.getCanvasWidth(BasicCanvas.Canvas)
+                                      - Indicators.getSpriteWidth(myManager, Variables.firstSprite)
                                       - (Indicators.getSpritePositionX(myManager, Variables.firstSprite)
                                       + Indicators.getSpriteWidth(myManager, Variables.firstSprite)
                                       - Indicators.getCanvasWidth(BasicCanvas.Canvas))));
@@ -342,11 +342,8 @@ public final class PositionEventHandler implements IUpdatable
                                             Variables.groupElementIndex = tempSpriteCollection1.getSprite(loop4);
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int)
-                                              (Indicators.getCanvasWidth(BasicCanvas.Canvas) - (Indicators
-                                              .getSpritePositionX(myManager, Variables.firstSprite)
-                                              + Indicators.getSpriteWidth(myManager, Variables.firstSprite)
-                                              - Indicators.getCanvasWidth(BasicCanvas.Canvas))));
+                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                              .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
                                     tempSpriteCollection1.unlockCompacting();
@@ -581,11 +578,13 @@ public final class PositionEventHandler implements IUpdatable
     }
 
     /**
-     * Forgets the committed state, so a sprite that later reuses this id starts with no baseline.
+     * Forgets the committed state and any pending one, so a sprite that later reuses this id
+     * starts with no baseline.
      */
     public void onSpriteDestroy(int newSpriteId)
     {
         ResourceManager.MutableIntegerPool.recycle((MutableInteger) myPositionStates.remove(newSpriteId));
+        ResourceManager.MutableIntegerPool.recycle((MutableInteger) myChangesToMake.remove(newSpriteId));
     }
 
     /**

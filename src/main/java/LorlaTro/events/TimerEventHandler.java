@@ -1372,7 +1372,7 @@ public final class TimerEventHandler implements IUpdatable
         for (int i = 0; i < taskStack.size(); i++)
         {
             TimerTaskDescription task = (TimerTaskDescription) taskStack.elementAt(i);
-            if (task.Sprite.isFrozen())
+            if (task.Sprite != null && task.Sprite.isFrozen())
             {
                 myFrozenTasks.add(task);
                 taskStack.removeElementAt(i);

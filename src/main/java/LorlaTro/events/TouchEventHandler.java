@@ -50,7 +50,7 @@ public class TouchEventHandler implements IUpdatable {
     private PhysicalSprite myCursorSprite;
     private final int MAX_TOUCH_EVENTS_PER_SEQUENCE = 2;
     /**
-     * This gives 4. It is only used to work out free slots; the ring buffer itself holds 5 events.
+     * This gives 4. It is only used to work out free slots; the ring buffer itself holds 8 events.
      */
     private final int MAX_TOUCH_EVENTS = 2 * MAX_TOUCH_EVENTS_PER_SEQUENCE;
     /**
@@ -230,7 +230,11 @@ public class TouchEventHandler implements IUpdatable {
         private int mPendingTouchEvents = 0;
         private int mPendingSequences = 0;
         private long mLastTouchTime = 0;
-        private TouchEvent[] mTouchEventBuffer = new TouchEvent[5];
+        /**
+         * Room for the two sequences that pushTouchEvent lets wait (down, move, up each), the
+         * release queued on pause, and the slot of the last handled event.
+         */
+        private TouchEvent[] mTouchEventBuffer = new TouchEvent[8];
         private TouchEvent mCurrentSequenceStartEvent = new TouchEvent();
 
         /**
@@ -1327,7 +1331,7 @@ public class TouchEventHandler implements IUpdatable {
 									}
 									if ((((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value) == (5760L))  {
 										Actions.openUrlAction(ResourceManager.getMutableString().append("market://details?id=com.example.Pyxxis_2&referrer=utm_source%3DPyxxis_2%26utm_medium%3Dgame%26utm_content%3Dmoregamesform%26utm_campaign%3Dcrosspromotion\u201d"));
-										Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("PromotionPopup/Maya_Pyramid"));
+										Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("PromotionPopup/Pyxxis_2"));
 									}
 }
 }
@@ -1658,7 +1662,7 @@ public class TouchEventHandler implements IUpdatable {
             myLastTouchX = x;
             myLastTouchY = y;
 
-            // The write slot wraps modulo 5; for example, index 4 advances to 0.
+            // The write slot wraps modulo 8; for example, index 7 advances to 0.
             mCurrentTouchEventWriteIndex = (mCurrentTouchEventWriteIndex + 1) % mTouchEventBuffer.length;
             mPreviousTouchEvent = mTouchEventBuffer[mCurrentTouchEventWriteIndex];
             mPreviousTouchEvent.set(x, y, touchType);

@@ -246,7 +246,8 @@ public class Highscores extends BasicScreen implements CommandListener {
         int scoreX = getX() + CONST_BORDER_WIDTH + CONST_NAME_POSITION;
         MutableString oldName = new MutableString().append(name);
         MutableString oldScore = new MutableString().append(score);
-        myFont.draw(g, oldScore, getWidth()/2, y, 1, false, -1);
+        myFont.draw(g, oldName, scoreX, y, 20, false, -1);
+        myFont.draw(g, oldScore, getX() + getWidth()/2, y, 1, false, -1);
     }
     
     /**

@@ -14,6 +14,9 @@ import static platforms.Android.GameRun.room;
 import static platforms.Android.GameRun.x;
 import static platforms.Android.GameRun.y;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import java.util.HashSet;
 
 import org.junit.Test;
@@ -99,6 +102,25 @@ public class PlayJobsTest {
         assertTrue("next to a heart", byAnother);
         assertTrue("in the field", LevelPlayer.cx(h) >= 51120 && LevelPlayer.cx(h) <= 1382400 - 51120);
         assertTrue("reloads", p.runUntilLoaded(5000));
+
+        // off the right wall it comes back inside by what it went past
+        int right = LevelPlayer.loaded();
+        p.tap(470, 420);
+        assertTrue("bounces off the right wall", p.runUntil(() -> Indicators.getSpriteVelocityX(manager(), right) < 0, 2000));
+        assertTrue("inside", x(right) + Indicators.getSpriteWidth(manager(), right) <= 1382400);
+
+        // two taps with moves queued in one frame: the first is not lost
+        assertTrue(p.runUntilLoaded(5000));
+        int twice = LevelPlayer.loaded();
+        long downTime = SystemClock.uptimeMillis();
+        int[][] taps = { { 40, 330 }, { 440, 330 } };
+        for (int[] t : taps) {
+            Play.touch(p.controller.get(), downTime, MotionEvent.ACTION_DOWN, t[0], t[1]);
+            Play.touch(p.controller.get(), downTime, MotionEvent.ACTION_MOVE, t[0] + 1, t[1]);
+            Play.touch(p.controller.get(), downTime, MotionEvent.ACTION_UP, t[0] + 1, t[1]);
+        }
+        assertTrue("shot", p.runUntil(() -> Indicators.getSpriteVelocityX(manager(), twice) != 0, 1000));
+        assertTrue("toward the first tap", Indicators.getSpriteVelocityX(manager(), twice) < 0);
     }
 
     /**

@@ -352,6 +352,19 @@ public class SpriteRulesTest {
         TimerEventHandler.getInstance().update(100);
         assertEquals(2304, Indicators.getSpriteVelocityX(myManager, a));
         assertEquals(2304, Indicators.getSpriteVelocityX(myManager, b));
+
+        // a frozen sprite's timer waits out the pause, beside a task that has no sprite
+        Actions.addTimedTask(2, 0, null, 10, false);
+        Actions.addTimedTask(2, a, myManager.getSprite(a), 10, false);
+        registerTimedTasks();
+        myManager.getSprite(a).setFrozen(true);
+        TimerEventHandler.getInstance().pauseTimers();
+        TimerEventHandler.getInstance().update(100);
+        assertEquals(2304, Indicators.getSpriteVelocityX(myManager, a));
+        myManager.getSprite(a).setFrozen(false);
+        TimerEventHandler.getInstance().resumeTimers();
+        TimerEventHandler.getInstance().update(10);
+        assertTrue(Indicators.getSpriteVelocityX(myManager, a) < 2304);
     }
 
     /** Rule: adding the same timer for the same sprite again restarts its delay. */
@@ -418,6 +431,14 @@ public class SpriteRulesTest {
         assertEquals(a, c);
         assertNotEquals(uidA, myManager.getSprite(c).myUID);
         assertFalse(myManager.getSprite(c).IsDying);
+
+        // the remove-all marker queued after an id takes everything
+        BasicSprite sb = myManager.getSprite(b), sc = myManager.getSprite(c);
+        Actions.destroySpriteDrawing(myManager, b, false);
+        myManager.addToRemoveQueue(Integer.MAX_VALUE);
+        myManager.flushRemovalQueue();
+        assertFalse(myManager.mySprites.contains(sb));
+        assertFalse(myManager.mySprites.contains(sc));
     }
 
     // --- SpriteCollection ---

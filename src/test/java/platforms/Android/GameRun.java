@@ -193,4 +193,17 @@ public final class GameRun {
             (x(id) - GameManager.WorldPositionX + Indicators.getSpriteWidth(manager(), id) / 2) / 2880,
             (y(id) - GameManager.WorldPositionY + Indicators.getSpriteHeight(manager(), id) / 2) / 2880 };
     }
+
+    /**
+     * Whether the screen's rectangle is of one colour, that is, nothing is drawn there.
+     */
+    static boolean blank(SolonGame_2 activity, int left, int top, int right, int bottom) {
+        android.graphics.Bitmap shot = Play.shot(activity);
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                if (shot.getPixel(x, y) != shot.getPixel(left, top)) return false;
+            }
+        }
+        return true;
+    }
 }

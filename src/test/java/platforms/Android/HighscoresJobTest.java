@@ -50,6 +50,7 @@ public class HighscoresJobTest {
         assertEquals("AAA", storedTable()[0]);
         assertEquals("1234", storedTable()[1]);
         assertEquals("0000", storedTable()[3]);
+        assertFalse("the names show", GameRun.blank(activity, 70, 100, 200, 740));
 
         // a lower score makes no record
         GameRun.tap(activity, GameRun.LEFT_SOFT_KEY_X, GameRun.SOFT_KEY_Y);
