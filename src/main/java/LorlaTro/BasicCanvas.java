@@ -411,15 +411,14 @@ CustomEventHandler._remove_color__91(Variables.groupElementIndex ,
 }
 GameManager.groupsLocked[91]--;
 if(GameManager.groupsLocked[91]<0)GameManager.groupsLocked[91]=0;
-LevelInitData lid = LevelInitData.Instance;
 // The new sprite becomes firstSprite, with the current sprite as fatherSprite, for onNewSprite and
 // the positioning below. Both cursors are restored afterwards.
-int tempntveTempCreatedCanvasOnlySpriteVariable = LevelInitData.createCanvasOnlySprite( 110, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
+int tempntveTempCreatedCanvasOnlySpriteVariable = SpriteFactory.createCanvasOnlySprite( 110, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
 int tempntveTempFirstSpriteFirstSpriteVariable = Variables.firstSprite;
 int tempntveTempFatherSpriteFirstSpriteVariable = Variables.fatherSprite;
 Variables.fatherSprite = Variables.firstSprite;
 Variables.firstSprite = tempntveTempCreatedCanvasOnlySpriteVariable;
-LevelInitData.onNewSprite(Variables.firstSprite);
+NewSpriteInit.onNewSprite(Variables.firstSprite);
 SpriteCollection sc1 = (SpriteCollection) ( Variables.property30.get(Variables.fatherSprite) );
 // When the collection is locked (LockDepth > 0), a clone is stored and extended instead. A loop
 // still holding the old reference therefore does not see the new element.
@@ -853,59 +852,59 @@ Variables.groupElementIndex = tempListFor_Main_0_Variable_185_FatherSprite; // R
           gameStarting();
         }
         if (level_ == 26){
-             LevelInitData.levelChangedTo26();
+             Levels22To26.levelChangedTo26();
         } else if (level_ == 25){
-             LevelInitData.levelChangedTo25();
+             Levels22To26.levelChangedTo25();
         } else if (level_ == 24){
-             LevelInitData.levelChangedTo24();
+             Levels22To26.levelChangedTo24();
         } else if (level_ == 23){
-             LevelInitData.levelChangedTo23();
+             Levels22To26.levelChangedTo23();
         } else if (level_ == 22){
-             LevelInitData.levelChangedTo22();
+             Levels22To26.levelChangedTo22();
         } else if (level_ == 21){
-             LevelInitData.levelChangedTo21();
+             Levels17To21.levelChangedTo21();
         } else if (level_ == 20){
-             LevelInitData.levelChangedTo20();
+             Levels17To21.levelChangedTo20();
         } else if (level_ == 19){
-             LevelInitData.levelChangedTo19();
+             Levels17To21.levelChangedTo19();
         } else if (level_ == 18){
-             LevelInitData.levelChangedTo18();
+             Levels17To21.levelChangedTo18();
         } else if (level_ == 17){
-             LevelInitData.levelChangedTo17();
+             Levels17To21.levelChangedTo17();
         } else if (level_ == 16){
-             LevelInitData.levelChangedTo16();
+             Levels13To16.levelChangedTo16();
         } else if (level_ == 15){
-             LevelInitData.levelChangedTo15();
+             Levels13To16.levelChangedTo15();
         } else if (level_ == 14){
-             LevelInitData.levelChangedTo14();
+             Levels13To16.levelChangedTo14();
         } else if (level_ == 13){
-             LevelInitData.levelChangedTo13();
+             Levels13To16.levelChangedTo13();
         } else if (level_ == 12){
-             LevelInitData.levelChangedTo12();
+             Levels8To12.levelChangedTo12();
         } else if (level_ == 11){
-             LevelInitData.levelChangedTo11();
+             Levels8To12.levelChangedTo11();
         } else if (level_ == 10){
-             LevelInitData.levelChangedTo10();
+             Levels8To12.levelChangedTo10();
         } else if (level_ == 9){
-             LevelInitData.levelChangedTo9();
+             Levels8To12.levelChangedTo9();
         } else if (level_ == 8){
-             LevelInitData.levelChangedTo8();
+             Levels8To12.levelChangedTo8();
         } else if (level_ == 7){
-             LevelInitData.levelChangedTo7();
+             Levels0To7.levelChangedTo7();
         } else if (level_ == 6){
-             LevelInitData.levelChangedTo6();
+             Levels0To7.levelChangedTo6();
         } else if (level_ == 5){
-             LevelInitData.levelChangedTo5();
+             Levels0To7.levelChangedTo5();
         } else if (level_ == 4){
-             LevelInitData.levelChangedTo4();
+             Levels0To7.levelChangedTo4();
         } else if (level_ == 3){
-             LevelInitData.levelChangedTo3();
+             Levels0To7.levelChangedTo3();
         } else if (level_ == 2){
-             LevelInitData.levelChangedTo2();
+             Levels0To7.levelChangedTo2();
         } else if (level_ == 1){
-             LevelInitData.levelChangedTo1();
+             Levels0To7.levelChangedTo1();
         } else if (level_ == 0){
-             LevelInitData.levelChangedTo0();
+             Levels0To7.levelChangedTo0();
         } else {
             //Fail-Safe in case we failed to detect
             popScreen();

@@ -1,7 +1,8 @@
 package LorlaTro.events;
 
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
+import LorlaTro.NewSpriteInit;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Defines;
@@ -186,17 +187,16 @@ public class AnimationEndedEventHandler implements IUpdatable
 			testCondition = sprite.isInGroup((short)49) & currentAnimation == 4;
 			if (testCondition) 
 			{
-				LevelInitData levelInitData = LevelInitData.Instance;
 				// The spawned sprite starts at the screen position. It is moved onto the parent's
 				// position further down, once fatherSprite points at the parent.
-				int createdSprite = levelInitData.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
+				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
 				// The shared globals are saved because onNewSprite and the Actions calls must see
 				// the new sprite as firstSprite and the event's sprite as fatherSprite.
 				int temp0 = Variables.firstSprite;
 				int temp1 = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
-				levelInitData.onNewSprite(Variables.firstSprite);
+				NewSpriteInit.onNewSprite(Variables.firstSprite);
 
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				// The new sprite plays the same sequence number that just ended on the parent,
@@ -218,13 +218,12 @@ public class AnimationEndedEventHandler implements IUpdatable
 			testCondition = sprite.isInGroup((short)49) & currentAnimation == 53;
 			if (testCondition) 
 			{
-				LevelInitData levelInitData = LevelInitData.Instance;
-				int createdSprite = levelInitData.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
+				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
 				int temp0 = Variables.firstSprite;
 				int temp1 = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
-				levelInitData.onNewSprite(Variables.firstSprite);
+				NewSpriteInit.onNewSprite(Variables.firstSprite);
 
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 53, true);
@@ -238,13 +237,12 @@ public class AnimationEndedEventHandler implements IUpdatable
 			testCondition = sprite.isInGroup((short)49) & currentAnimation == 54;
 			if (testCondition) 
 			{
-				LevelInitData levelInitData = LevelInitData.Instance;
-				int createdSprite = levelInitData.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
+				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
 				int temp0 = Variables.firstSprite;
 				int temp1 = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
-				levelInitData.onNewSprite(Variables.firstSprite);
+				NewSpriteInit.onNewSprite(Variables.firstSprite);
 
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 54, true);
@@ -258,13 +256,12 @@ public class AnimationEndedEventHandler implements IUpdatable
 			testCondition = sprite.isInGroup((short)49) & currentAnimation == 55;
 			if (testCondition) 
 			{
-				LevelInitData levelInitData = LevelInitData.Instance;
-				int createdSprite = levelInitData.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
+				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
 				int temp0 = Variables.firstSprite;
 				int temp1 = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
-				levelInitData.onNewSprite(Variables.firstSprite);
+				NewSpriteInit.onNewSprite(Variables.firstSprite);
 
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 55, true);
@@ -278,13 +275,12 @@ public class AnimationEndedEventHandler implements IUpdatable
 			testCondition = sprite.isInGroup((short)49) & currentAnimation == 56;
 			if (testCondition) 
 			{
-				LevelInitData levelInitData = LevelInitData.Instance;
-				int createdSprite = levelInitData.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
+				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
 				int temp0 = Variables.firstSprite;
 				int temp1 = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
-				levelInitData.onNewSprite(Variables.firstSprite);
+				NewSpriteInit.onNewSprite(Variables.firstSprite);
 
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 56, true);
@@ -298,13 +294,12 @@ public class AnimationEndedEventHandler implements IUpdatable
 			testCondition = sprite.isInGroup((short)49) & currentAnimation == 57;
 			if (testCondition) 
 			{
-				LevelInitData levelInitData = LevelInitData.Instance;
-				int createdSprite = levelInitData.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
+				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
 				int temp0 = Variables.firstSprite;
 				int temp1 = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
-				levelInitData.onNewSprite(Variables.firstSprite);
+				NewSpriteInit.onNewSprite(Variables.firstSprite);
 
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 57, true);
@@ -599,7 +594,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = newSprite;
 				Variables.groupElementIndex = newSprite;
-				LevelInitData.onNewSprite(Variables.firstSprite);
+				NewSpriteInit.onNewSprite(Variables.firstSprite);
 
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				// Centres the child on the parent, then offsets both axes by 2880. X = parentX +

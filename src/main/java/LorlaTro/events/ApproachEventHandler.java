@@ -1,7 +1,9 @@
 package LorlaTro.events;
 
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
+import LorlaTro.NewSpriteInit;
+import LorlaTro.SpriteFactory;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Defines;
@@ -172,13 +174,13 @@ public final class ApproachEventHandler implements IUpdatable
 										CustomEventHandler._mark__45(Variables.secondSprite);
 										
 										// create the new sprite of group 50 as a child of the current first sprite
-										int clonedSprite = LevelInitData.Instance.createAnimatableSprite(50, (Indicators.getScreenPositionX(myManager)), (Indicators.getScreenPositionY(myManager)), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[50], true);
+										int clonedSprite = AnimatableSpriteFactory.createAnimatableSprite(50, (Indicators.getScreenPositionX(myManager)), (Indicators.getScreenPositionY(myManager)), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[50], true);
 										// The custom handlers below act on the shared Variables
 										// fields. The group 18 sprite is saved here and restored
 										// at 182 so the rest of this iteration works on it again.
 										int tempInt_ApproachTest_firstSprite = Variables.firstSprite, tempInt_ApproachTest_fatherSprite = Variables.fatherSprite;
 										Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = clonedSprite;
-										LevelInitData.onNewSprite(clonedSprite);
+										NewSpriteInit.onNewSprite(clonedSprite);
 										CustomEventHandler._setPosition__50(Variables.firstSprite, (Indicators.getSpritePositionX(myManager, Variables.fatherSprite)), (Indicators.getSpritePositionY(myManager, Variables.fatherSprite)), (int)(Defines.unPrecise(2880L * Variables.global_intVolatile[30] / 95040L) * 2880L + 2880L));
 										CustomEventHandler._setCenter__50(Variables.firstSprite, Variables.global_intVolatile[29], Variables.global_intVolatile[30]);
 										Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
@@ -247,7 +249,7 @@ public final class ApproachEventHandler implements IUpdatable
 								int tempInt_groupElementIndex = Variables.groupElementIndex;
 								Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = stubSprite;
 								Variables.groupElementIndex = stubSprite;
-								LevelInitData.onNewSprite(stubSprite);
+								NewSpriteInit.onNewSprite(stubSprite);
 								Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 								// Subtracting width * 2880 / 5760, which is half the width,
 								// centres the stub on the offset point. For example, a width of
@@ -257,10 +259,10 @@ public final class ApproachEventHandler implements IUpdatable
 								Variables.fatherSprite = tempInt_ApproachTest_fatherSprite;
 								Variables.groupElementIndex = tempInt_groupElementIndex;
 								
-								int canvasSprite = LevelInitData.Instance.createCanvasOnlySprite(113, (Indicators.getScreenPositionX(myManager)), (Indicators.getScreenPositionY(myManager)), Integer.MAX_VALUE, false, true);
+								int canvasSprite = SpriteFactory.createCanvasOnlySprite(113, (Indicators.getScreenPositionX(myManager)), (Indicators.getScreenPositionY(myManager)), Integer.MAX_VALUE, false, true);
 								int tempInt_ApproachTest_firstSprite1 = Variables.firstSprite, tempInt_ApproachTest_fatherSprite1 = Variables.fatherSprite;
 								Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = canvasSprite;
-								LevelInitData.onNewSprite(canvasSprite);
+								NewSpriteInit.onNewSprite(canvasSprite);
 								Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 								Actions.setPosition(Variables.tempBasicSprite, (Indicators.getSpritePositionX(myManager, Variables.fatherSprite)), (Indicators.getSpritePositionY(myManager, Variables.fatherSprite)));
 								Variables.firstSprite = tempInt_ApproachTest_firstSprite1;

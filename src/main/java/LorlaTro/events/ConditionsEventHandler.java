@@ -1,7 +1,8 @@
 package LorlaTro.events;
 
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
+import LorlaTro.NewSpriteInit;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Defines;
@@ -1101,8 +1102,7 @@ case 0:  {
 	 Actions.setVelocityY(Variables.tempBasicSprite , 0);
 	}
 			{
-			LevelInitData data = LevelInitData.Instance;
-			int newSprite = LevelInitData.createAnimatableSprite(17, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[17], true );		
+			int newSprite = AnimatableSpriteFactory.createAnimatableSprite(17, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[17], true );		
 			// The caller's firstSprite and fatherSprite are saved here and restored at the end of
 			// the block. Until then firstSprite is the new sprite 17. So onNewSprite, the
 			// positioning, the _ChangeColor__37 call and both group loops below, including their
@@ -1112,7 +1112,7 @@ case 0:  {
 			int savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = newSprite;		
-			LevelInitData.onNewSprite(newSprite);
+			NewSpriteInit.onNewSprite(newSprite);
 			{
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 
@@ -1244,13 +1244,12 @@ case 0:  {
 
 		Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Level").appendPrecised(Variables.global_intPersistent[0]).append("/Failed"));
 			{
-			LevelInitData data = LevelInitData.Instance;
-			int newSprite = LevelInitData.createAnimatableSprite(143, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[143], true );		
+			int newSprite = AnimatableSpriteFactory.createAnimatableSprite(143, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[143], true );		
 			int savedFirstSprite = Variables.firstSprite;
 			int savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = newSprite;		
-			LevelInitData.onNewSprite(newSprite);
+			NewSpriteInit.onNewSprite(newSprite);
 
 CustomEventHandler._oops_layout__143(Variables.firstSprite);
 			Variables.firstSprite = savedFirstSprite;
@@ -1260,13 +1259,12 @@ CustomEventHandler._oops_layout__143(Variables.firstSprite);
 
 		Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Classic ").appendPrecised(Variables.global_intCloud[0]).append("/Failed"));
 			{
-			LevelInitData data = LevelInitData.Instance;
-			int newSprite = LevelInitData.createAnimatableSprite(57, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[57], true );		
+			int newSprite = AnimatableSpriteFactory.createAnimatableSprite(57, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[57], true );		
 			int savedFirstSprite = Variables.firstSprite;
 			int savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = newSprite;		
-			LevelInitData.onNewSprite(newSprite);
+			NewSpriteInit.onNewSprite(newSprite);
 
 // 6 * 2880 = 17280. The completed path passes 4 * 3600 = 14400 instead.
 CustomEventHandler._SetMode__57(Variables.firstSprite, 6  * 2880);
@@ -1317,13 +1315,12 @@ CustomEventHandler._colorFinished__14(Variables.groupElementIndex);
 		// earlier in update, so a badge can only follow on the next pass.
 		Variables.global_intCloud[58] = (int) (SuperMath.max( Variables.global_intPersistent[0] + 2880L, Variables.global_intCloud[58]));
 			{
-			LevelInitData data = LevelInitData.Instance;
-			int newSprite = LevelInitData.createAnimatableSprite(143, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[143], true );		
+			int newSprite = AnimatableSpriteFactory.createAnimatableSprite(143, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[143], true );		
 			int savedFirstSprite = Variables.firstSprite;
 			int savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = newSprite;		
-			LevelInitData.onNewSprite(newSprite);
+			NewSpriteInit.onNewSprite(newSprite);
 
 		Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Level ").appendPrecised(Variables.global_intPersistent[0]).append("/Completed"));
 
@@ -1351,13 +1348,12 @@ CustomEventHandler._finish_classic__44(Variables.groupElementIndex);
 
 		Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("Classic ").appendPrecised(Variables.global_intCloud[0]).append("/Completed"));
 			{
-			LevelInitData data = LevelInitData.Instance;
-			int newSprite = LevelInitData.createAnimatableSprite(57, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[57], true );		
+			int newSprite = AnimatableSpriteFactory.createAnimatableSprite(57, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[57], true );		
 			int savedFirstSprite = Variables.firstSprite;
 			int savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = newSprite;		
-			LevelInitData.onNewSprite(newSprite);
+			NewSpriteInit.onNewSprite(newSprite);
 
 CustomEventHandler._SetMode__57(Variables.firstSprite, 4  * 3600);
 			Variables.firstSprite = savedFirstSprite;
@@ -1399,13 +1395,12 @@ case 0:  {
 		Actions.unlockBadge("adventurer");
 
 			{
-			LevelInitData data = LevelInitData.Instance;
-			int newSprite = LevelInitData.createAnimatableSprite(184, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[184], true );		
+			int newSprite = AnimatableSpriteFactory.createAnimatableSprite(184, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[184], true );		
 			int savedFirstSprite = Variables.firstSprite;
 			int savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = newSprite;		
-			LevelInitData.onNewSprite(newSprite);
+			NewSpriteInit.onNewSprite(newSprite);
 			{
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 	Actions.setAnimationSequence(myManager , Variables.tempBasicSprite , 45);
@@ -1443,13 +1438,12 @@ case 0:  {
 		Actions.unlockBadge("adventuring");
 
 			{
-			LevelInitData data = LevelInitData.Instance;
-			int newSprite = LevelInitData.createAnimatableSprite(184, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[184], true );		
+			int newSprite = AnimatableSpriteFactory.createAnimatableSprite(184, Indicators.getScreenPositionX(myManager) , Indicators.getScreenPositionY(myManager) , Integer.MAX_VALUE , false, ResourceManager.mySpriteToDefaultAnimationMapping[184], true );		
 			int savedFirstSprite = Variables.firstSprite;
 			int savedFatherSprite = Variables.fatherSprite;
 			Variables.fatherSprite = Variables.firstSprite;
 			Variables.firstSprite = newSprite;		
-			LevelInitData.onNewSprite(newSprite);
+			NewSpriteInit.onNewSprite(newSprite);
 			{
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 	Actions.setAnimationSequence(myManager , Variables.tempBasicSprite , 46);

@@ -17,7 +17,9 @@ import LorlaTro.tools.Defines;
 import LorlaTro.tools.Configuration;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.SuperMath;
-import LorlaTro.LevelInitData;
+import LorlaTro.AnimatableSpriteFactory;
+import LorlaTro.NewSpriteInit;
+import LorlaTro.SpriteFactory;
 import LorlaTro.BasicCanvas;
 
 public class CustomEventHandler {
@@ -384,10 +386,10 @@ public class CustomEventHandler {
         menuDestroyAll((SpriteCollection) Variables.property4.get(id));
         int savedFirst = Variables.firstSprite;
         int savedFather = Variables.fatherSprite;
-        int select = LevelInitData.createController(90, true);
+        int select = SpriteFactory.createController(90, true);
         Variables.fatherSprite = id;
         Variables.firstSprite = select;
-        LevelInitData.onNewSprite(select);
+        NewSpriteInit.onNewSprite(select);
         Variables.firstSprite = savedFirst;
         Variables.fatherSprite = savedFather;
         playAddTo(Variables.property2, id, select);
@@ -2407,15 +2409,15 @@ public class CustomEventHandler {
      */
     private static int playCreate(int type, int x, int y, int father, IntHashtable table, boolean canvasOnly) {
         int n = canvasOnly
-                ? LevelInitData.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
-                : LevelInitData.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
+                ? SpriteFactory.createCanvasOnlySprite(type, x, y, Integer.MAX_VALUE, false, true)
+                : AnimatableSpriteFactory.createAnimatableSprite(type, x, y, Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[type], true);
         int savedFirst = Variables.firstSprite;
         int savedFather = Variables.fatherSprite;
         int savedIndex = Variables.groupElementIndex;
         Variables.fatherSprite = father;
         Variables.firstSprite = n;
         Variables.groupElementIndex = n;
-        LevelInitData.onNewSprite(n);
+        NewSpriteInit.onNewSprite(n);
         Variables.firstSprite = savedFirst;
         Variables.fatherSprite = savedFather;
         Variables.groupElementIndex = savedIndex;

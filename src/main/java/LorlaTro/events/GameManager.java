@@ -1,8 +1,11 @@
 package LorlaTro.events;
 
 import LorlaTro.AbstractCanvas;
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
 import LorlaTro.LevelInitData;
+import LorlaTro.NewSpriteInit;
+import LorlaTro.SpriteVariablesDisposal;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.CanvasManager;
@@ -779,13 +782,12 @@ public final class GameManager implements IUpdatable {
                             break;
                         case 51:
 
-                            LevelInitData getAccessToCreateMethod = LevelInitData.Instance;
 
                             // Two sprites of type 56 are created at the screen position and moved
                             // right after. Each new sprite runs onNewSprite and its parameter
                             // setup as firstSprite, with the dying sprite as fatherSprite. Both
                             // globals are restored before the next creation.
-                            final int newInstance = LevelInitData.createAnimatableSprite(
+                            final int newInstance = AnimatableSpriteFactory.createAnimatableSprite(
                                     56,
                                     Indicators.getScreenPositionX(myManager),
                                     Indicators.getScreenPositionY(myManager),
@@ -804,7 +806,7 @@ public final class GameManager implements IUpdatable {
                             Variables.fatherSprite = Variables.firstSprite;
                             Variables.firstSprite = newInstance;
 
-                            LevelInitData.onNewSprite(
+                            NewSpriteInit.onNewSprite(
                                     newInstance
                             );
                             Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
@@ -825,9 +827,7 @@ public final class GameManager implements IUpdatable {
                             Variables.firstSprite = sprite51ParentIndex;
                             Variables.fatherSprite = sprite51ParentOfParentIndex;
 
-                            getAccessToCreateMethod = LevelInitData.Instance;
-
-                            final int newInstance2 = LevelInitData.createAnimatableSprite(
+                            final int newInstance2 = AnimatableSpriteFactory.createAnimatableSprite(
                                     56,
                                     Indicators.getScreenPositionX(myManager),
                                     Indicators.getScreenPositionY(myManager),
@@ -846,7 +846,7 @@ public final class GameManager implements IUpdatable {
                             Variables.fatherSprite = Variables.firstSprite;
                             Variables.firstSprite = newInstance2;
 
-                            LevelInitData.onNewSprite(
+                            NewSpriteInit.onNewSprite(
                                     newInstance2
                             );
 
@@ -936,9 +936,8 @@ public final class GameManager implements IUpdatable {
                             // is 2880. _destroyed_tips__57 runs in either case, after the spawn
                             // and after the globals are restored.
                             if (((MutableInteger) Variables.property7.get(Variables.firstSprite)).Value == 2880L) {
-                                LevelInitData getAccessToCreateMethodTips = LevelInitData.Instance;
 
-                                final int newInstanceTips = LevelInitData.createAnimatableSprite(
+                                final int newInstanceTips = AnimatableSpriteFactory.createAnimatableSprite(
                                         57,
                                         Indicators.getScreenPositionX(myManager),
                                         Indicators.getScreenPositionY(myManager),
@@ -953,7 +952,7 @@ public final class GameManager implements IUpdatable {
                                 Variables.fatherSprite = Variables.firstSprite;
                                 Variables.firstSprite = newInstanceTips;
 
-                                LevelInitData.onNewSprite(
+                                NewSpriteInit.onNewSprite(
                                         newInstanceTips
                                 );
 
@@ -973,13 +972,12 @@ public final class GameManager implements IUpdatable {
                             break;
                         case 62:
 
-                            LevelInitData getAccessToCreateMethodSmoke = LevelInitData.Instance;
 
                             // Two type 51 sprites are created. Each starts a run-once sequence (5
                             // and 11), then gets its position and velocity set from
                             // genRandomPrecision and getRandomSlotRounded values added to the
                             // father's position plus the same fixed offsets as case 51.
-                            final int newInstanceSmoke = LevelInitData.createAnimatableSprite(
+                            final int newInstanceSmoke = AnimatableSpriteFactory.createAnimatableSprite(
                                     51,
                                     Indicators.getScreenPositionX(myManager),
                                     Indicators.getScreenPositionY(myManager),
@@ -998,7 +996,7 @@ public final class GameManager implements IUpdatable {
                             Variables.fatherSprite = Variables.firstSprite;
                             Variables.firstSprite = newInstanceSmoke;
 
-                            LevelInitData.onNewSprite(
+                            NewSpriteInit.onNewSprite(
                                     newInstanceSmoke
                             );
                             Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
@@ -1041,9 +1039,7 @@ public final class GameManager implements IUpdatable {
                             Variables.firstSprite = sprite51ParentIndexSmoke;
                             Variables.fatherSprite = sprite51ParentOfParentIndexSmoke;
 
-                            getAccessToCreateMethodSmoke = LevelInitData.Instance;
-
-                            final int newInstance2Smoke = LevelInitData.createAnimatableSprite(
+                            final int newInstance2Smoke = AnimatableSpriteFactory.createAnimatableSprite(
                                     51,
                                     Indicators.getScreenPositionX(myManager),
                                     Indicators.getScreenPositionY(myManager),
@@ -1062,7 +1058,7 @@ public final class GameManager implements IUpdatable {
                             Variables.fatherSprite = Variables.firstSprite;
                             Variables.firstSprite = newInstance2Smoke;
 
-                            LevelInitData.onNewSprite(
+                            NewSpriteInit.onNewSprite(
                                     newInstance2Smoke
                             );
 
@@ -1137,9 +1133,8 @@ public final class GameManager implements IUpdatable {
                             // are reset, and global_intVolatile[18] takes the dying sprite's
                             // property0.
                             if (((MutableInteger) Variables.property5.get(Variables.firstSprite)).Value == 2880L && Variables.global_intCloud[57] == 0L) {
-                                LevelInitData getAccessToCreateMethodToggle = LevelInitData.Instance;
 
-                                final int newInstanceSmokeToggle = LevelInitData.createAnimatableSprite(
+                                final int newInstanceSmokeToggle = AnimatableSpriteFactory.createAnimatableSprite(
                                         57,
                                         Indicators.getScreenPositionX(myManager),
                                         Indicators.getScreenPositionY(myManager),
@@ -1154,7 +1149,7 @@ public final class GameManager implements IUpdatable {
                                 Variables.fatherSprite = Variables.firstSprite;
                                 Variables.firstSprite = newInstanceSmokeToggle;
 
-                                LevelInitData.onNewSprite(
+                                NewSpriteInit.onNewSprite(
                                         newInstanceSmokeToggle
                                 );
 
@@ -1933,7 +1928,7 @@ public final class GameManager implements IUpdatable {
                 }
 
                 if ((groupsFlags[groupNameRegister] & 1) != 0) {
-                    LevelInitData.disposeOfSpriteVariables(
+                    SpriteVariablesDisposal.disposeOfSpriteVariables(
                             groupNameRegister,
                             spriteIndex,
                             sprite

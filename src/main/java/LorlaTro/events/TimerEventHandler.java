@@ -1,7 +1,7 @@
 package LorlaTro.events;
 
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
+import LorlaTro.NewSpriteInit;
 import LorlaTro.tasks.TimerTaskDescription;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
@@ -958,7 +958,7 @@ public final class TimerEventHandler implements IUpdatable
        Variables.fatherSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) new5;
        Variables.groupElementIndex = (int) new5;
-       LevelInitData.onNewSprite((int) new5);
+       NewSpriteInit.onNewSprite((int) new5);
        Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) (((MutableInteger) Variables.property3.get((int) Variables.fatherSprite)).Value + (Indicators.getSpriteWidth(myManager,(int) Variables.firstSprite) + 11520L) * ((MutableInteger) Variables.property4.get((int) Variables.fatherSprite)).Value / 2880L),(int) (Indicators.getSpritePositionY(myManager,(int) Variables.fatherSprite) + 230400L));
        SpriteCollection collection5 = (SpriteCollection) Variables.property2.get((int) Variables.fatherSprite);
        // When the collection is locked, a clone is stored in property2 and the child is added to
@@ -1242,7 +1242,7 @@ public final class TimerEventHandler implements IUpdatable
                Variables.fatherSprite = (int) Variables.firstSprite;
                Variables.firstSprite = (int) new5;
                Variables.groupElementIndex = (int) new5;
-               LevelInitData.onNewSprite((int) new5);
+               NewSpriteInit.onNewSprite((int) new5);
                // The 188 sprite sits 74880 left of the parent's X. It is centred vertically on the
                // parent, then raised by 8640, and it copies the parent's property14.
                Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) (Indicators.getSpritePositionX(myManager,(int) Variables.fatherSprite) - 74880L),(int) (Indicators.getSpritePositionY(myManager,(int) Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(myManager,(int) Variables.fatherSprite) / 5760L - 2880L * Indicators.getSpriteHeight(myManager,(int) Variables.firstSprite) / 5760L - 8640L));
@@ -1258,7 +1258,7 @@ public final class TimerEventHandler implements IUpdatable
                Variables.fatherSprite = (int) Variables.firstSprite;
                Variables.firstSprite = (int) new5;
                Variables.groupElementIndex = (int) new5;
-               LevelInitData.onNewSprite((int) new5);
+               NewSpriteInit.onNewSprite((int) new5);
                // The 186 sprite is right-aligned with the parent and inset by 5760 * 5 * 2 =
                // 57600, and it is centred vertically. It also copies the parent's property14 and
                // gets Z 20160, against 11520 for the 188 sprite.

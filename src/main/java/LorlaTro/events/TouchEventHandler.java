@@ -1,8 +1,9 @@
 package LorlaTro.events;
 
 import LorlaTro.AbstractCanvas;
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
+import LorlaTro.NewSpriteInit;
 import LorlaTro.SubFunctions_1;
 import LorlaTro.tools.Actions;
 import LorlaTro.tools.BasicSprite;
@@ -813,16 +814,15 @@ public class TouchEventHandler implements IUpdatable {
 									if (fingerId == 2880L){
 									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
 									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
-									LevelInitData data = LevelInitData.Instance;
 									// The new sprite is initialised with firstSprite set to it and
 									// fatherSprite set to the touched sprite; both globals are
 									// restored afterwards.
-									int newSpriteIndex = data.createAnimatableSprite(80, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[80], true);
+									int newSpriteIndex = AnimatableSpriteFactory.createAnimatableSprite(80, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[80], true);
 									int savedFirstSprite = Variables.firstSprite;
 									int savedFatherSprite = Variables.fatherSprite;
 									Variables.fatherSprite = Variables.firstSprite;
 									Variables.firstSprite = newSpriteIndex;
-									data.onNewSprite(newSpriteIndex);
+									NewSpriteInit.onNewSprite(newSpriteIndex);
 									CustomEventHandler._Rate_Us__80(Variables.firstSprite);
 									Variables.firstSprite = savedFirstSprite;
 									Variables.fatherSprite = savedFatherSprite;
@@ -1196,13 +1196,12 @@ public class TouchEventHandler implements IUpdatable {
 											GameManager.groupsLocked[11] = 0;
 										}
 									} else {
-										LevelInitData data = LevelInitData.Instance;
-										int newSpriteIndex = data.createAnimatableSprite(155, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[155], true);
+										int newSpriteIndex = AnimatableSpriteFactory.createAnimatableSprite(155, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[155], true);
 										int savedFirstSprite = Variables.firstSprite;
 										int savedFatherSprite = Variables.fatherSprite;
 										Variables.fatherSprite = Variables.firstSprite;
 										Variables.firstSprite = newSpriteIndex;
-										data.onNewSprite(newSpriteIndex);
+										NewSpriteInit.onNewSprite(newSpriteIndex);
 										CustomEventHandler._intro_layout__155(Variables.firstSprite);
 										Variables.firstSprite = savedFirstSprite;
 										Variables.fatherSprite = savedFatherSprite;

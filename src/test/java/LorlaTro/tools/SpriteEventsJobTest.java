@@ -11,7 +11,9 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 
-import LorlaTro.LevelInitData;
+import LorlaTro.AnimatableSpriteFactory;
+import LorlaTro.NewSpriteInit;
+import LorlaTro.SpriteFactory;
 import platforms.Android.Play;
 import platforms.base.ResourceManager;
 
@@ -62,9 +64,9 @@ public class SpriteEventsJobTest extends SpriteGame {
         assertTrue(Indicators.getSpriteDistance(myManager, target, far) > 300 * PX);
         int targetUid = myManager.getSprite(target).myUID;
         int farUid = myManager.getSprite(far).myUID;
-        int blast = LevelInitData.createCanvasOnlySprite(113, Indicators.getSpritePositionX(myManager, target),
+        int blast = SpriteFactory.createCanvasOnlySprite(113, Indicators.getSpritePositionX(myManager, target),
                 Indicators.getSpritePositionY(myManager, target), Integer.MAX_VALUE, false, true);
-        LevelInitData.onNewSprite(blast);
+        NewSpriteInit.onNewSprite(blast);
         frames(60);
         assertFalse(myManager.spriteExists(target, targetUid));
         assertTrue(myManager.spriteExists(far, farUid));
@@ -77,7 +79,7 @@ public class SpriteEventsJobTest extends SpriteGame {
         assertFalse(myManager.spriteExists(shot, shotUid));
 
         // destroy: a pop effect runs group 62's destroy handler, then leaves the draw list
-        int pop = LevelInitData.createAnimatableSprite(62, 240 * PX, 300 * PX, Integer.MAX_VALUE, false,
+        int pop = AnimatableSpriteFactory.createAnimatableSprite(62, 240 * PX, 300 * PX, Integer.MAX_VALUE, false,
                 ResourceManager.mySpriteToDefaultAnimationMapping[62], true);
         BasicSprite popSprite = myManager.getSprite(pop);
         int popUid = popSprite.myUID;

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
 import platforms.base.ResourceManager;
 
 /**
@@ -25,9 +25,9 @@ public class SpriteMotionJobTest extends SpriteGame {
     public void motionAnimationEndAndTimersInTheGameLoop() {
         goRoom(5);
         frames(5);
-        int moving = LevelInitData.createAnimatableSprite(41, 100 * PX, 300 * PX, 0, false, 1, false);
-        int falling = LevelInitData.createAnimatableSprite(41, 150 * PX, 300 * PX, 0, false, 1, false);
-        int growing = LevelInitData.createAnimatableSprite(41, 200 * PX, 300 * PX, 0, false, 1, false);
+        int moving = AnimatableSpriteFactory.createAnimatableSprite(41, 100 * PX, 300 * PX, 0, false, 1, false);
+        int falling = AnimatableSpriteFactory.createAnimatableSprite(41, 150 * PX, 300 * PX, 0, false, 1, false);
+        int growing = AnimatableSpriteFactory.createAnimatableSprite(41, 200 * PX, 300 * PX, 0, false, 1, false);
         Actions.setVelocity(myManager.getSprite(moving), 100 * PX, 0);
         Actions.setAcceleration(myManager.getSprite(falling), 0, 100 * PX);
         Actions.setScaleSpeed(myManager.getSprite(growing), PhysicalSprite.FULL_SCALE, 0);
@@ -46,7 +46,7 @@ public class SpriteMotionJobTest extends SpriteGame {
                 Indicators.getSpriteWidth(myManager, growing));
 
         // run once: gone on the first frame that reaches the sequence's length
-        int sign = LevelInitData.createAnimatableSprite(41, 250 * PX, 300 * PX, 0, false, 1, false);
+        int sign = AnimatableSpriteFactory.createAnimatableSprite(41, 250 * PX, 300 * PX, 0, false, 1, false);
         int signUid = myManager.getSprite(sign).myUID;
         int length = ResourceManager.getAnimationFrames(41, 12).length * ResourceManager.getAnimationFrameTime(41, 12);
         Actions.setAnimationSequenceRunOnce(myManager, myManager.getSprite(sign), 12, true);
@@ -59,7 +59,7 @@ public class SpriteMotionJobTest extends SpriteGame {
         assertTrue(time() - start >= length);
 
         // timer 20 after 200 ms: the task reaches the timer handler at the end of the next frame
-        int timed = LevelInitData.createAnimatableSprite(41, 300 * PX, 300 * PX, 0, false, 1, false);
+        int timed = AnimatableSpriteFactory.createAnimatableSprite(41, 300 * PX, 300 * PX, 0, false, 1, false);
         int timedUid = myManager.getSprite(timed).myUID;
         Actions.addTimedTask(20, timed, myManager.getSprite(timed), 200, false);
         for (int i = 0; i < 10 && !BasicCanvas.Canvas.myTimedTasksToAdd.isEmpty(); i++)

@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
 import LorlaTro.events.AnimationEndedEventHandler;
 import LorlaTro.events.GameManager;
 import LorlaTro.events.TimerEventHandler;
@@ -292,7 +292,7 @@ public class SpriteRulesTest {
      */
     @Test
     public void runOnceEndFiresAnimationEndedHandler() {
-        int id = LevelInitData.createAnimatableSprite(41, 300 * PX, 300 * PX, 0, false, 12, false);
+        int id = AnimatableSpriteFactory.createAnimatableSprite(41, 300 * PX, 300 * PX, 0, false, 12, false);
         BasicSprite sprite = myManager.getSprite(id);
         myCreated.addElement(sprite);
         int uid = sprite.myUID;

@@ -16,8 +16,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import LorlaTro.AnimatableSpriteFactory;
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
+import LorlaTro.NewSpriteInit;
 import LorlaTro.events.GameManager;
 import LorlaTro.tools.Defines;
 import LorlaTro.tools.Indicators;
@@ -176,11 +177,11 @@ public class ServicesTest {
             GameManager manager = GameRun.manager();
             int x = Indicators.getScreenPositionX(manager) + 20 * 2880;
             int y = Indicators.getScreenPositionY(manager) + 100 * 2880;
-            int promo = LevelInitData.createAnimatableSprite(169, x, y, Integer.MAX_VALUE, false,
+            int promo = AnimatableSpriteFactory.createAnimatableSprite(169, x, y, Integer.MAX_VALUE, false,
                     ResourceManager.mySpriteToDefaultAnimationMapping[169], true);
             int savedFirst = Variables.firstSprite;
             Variables.firstSprite = promo;
-            LevelInitData.onNewSprite(promo);
+            NewSpriteInit.onNewSprite(promo);
             Variables.firstSprite = savedFirst;
             assertEquals(1, Indicators.getSpriteAnimationId(manager, promo));
             String id = Indicators.getPromotionId(promo);

@@ -70,7 +70,10 @@ public class DataFilesTest {
         assertEquals("no Short3D arrays", 0, in.readShort());
         assertEquals("data.bin read to its end", 0, in.available());
 
-        levelCode = read("src/main/java/LorlaTro/LevelInitData.java");
+        levelCode = "";
+        for (String piece : new String[] { "SpriteFactory", "AnimatableSpriteFactory", "Levels0To7", "Levels8To12",
+                "Levels13To16", "Levels17To21", "Levels22To26" })
+            levelCode += read("src/main/java/LorlaTro/" + piece + ".java");
         String[] factoryNames = { "createController", "createCanvasOnlySprite", "createAnimatableSprite" };
         int[] kinds = { 0, 2, 3 };
         for (int f = 0; f < 3; f++) {

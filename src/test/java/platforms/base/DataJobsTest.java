@@ -26,7 +26,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import LorlaTro.BasicCanvas;
-import LorlaTro.LevelInitData;
+import LorlaTro.Levels22To26;
 import LorlaTro.tasks.TimerTaskDescription;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.CanvasManager;
@@ -95,7 +95,7 @@ public class DataJobsTest {
     @Test
     public void everyRoomListBuildsItsObjects() {
         for (int room = 0; room < 27; room++) {
-            int[] ids = LevelInitData.createObjects(Variables.__arraylevelsShort[room]);
+            int[] ids = Levels22To26.createObjects(Variables.__arraylevelsShort[room]);
             assertEquals(Variables.__arraylevelsShort[room][0], ids.length);
             for (int i = 0; i < ids.length; i++)
                 assertTrue("room " + room + " object " + i, ids[i] != -1);
