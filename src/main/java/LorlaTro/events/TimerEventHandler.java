@@ -27,7 +27,7 @@ import platforms.base.ResourceManager;
  */
 public final class TimerEventHandler implements IUpdatable
 {
-    private static TimerEventHandler myTimerTask = null;
+    private static TimerEventHandler myInstance = null;
     private Vector myFrozenTasks = new Vector();
     private Stack taskStack = new Stack();
     
@@ -39,11 +39,11 @@ public final class TimerEventHandler implements IUpdatable
      */
     public static TimerEventHandler getInstance(GameManager iManager, BasicCanvas iCanvas)
     {
-        if (myTimerTask == null)
+        if (myInstance == null)
         {
-            myTimerTask = new TimerEventHandler(iManager, iCanvas);
+            myInstance = new TimerEventHandler(iManager, iCanvas);
         }
-        return myTimerTask;
+        return myInstance;
     }
 
     /**
@@ -51,7 +51,7 @@ public final class TimerEventHandler implements IUpdatable
      */
     public static TimerEventHandler getInstance()
     {
-        return myTimerTask;
+        return myInstance;
     }
     
     private TimerEventHandler(GameManager iManager, BasicCanvas iCanvas)
