@@ -267,26 +267,26 @@ public final class TimerEventHandler implements IUpdatable
     */
    private final void triggerTimer1(int iSpriteId)
    {
-       int old_spriteVar91 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        CustomEventHandler._rowAddingFinished__15((int) Variables.firstSprite);
-       Variables.firstSprite = (int) old_spriteVar91;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer2(int iSpriteId)
    {
-       int old_spriteVar90 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
  // Both velocity components are scaled by 6635520000 / 2880000 / 2880, applied left to right in
  // long arithmetic with truncation toward zero. For example, 2880 becomes 19110297600000 / 2880000
  // = 6635520, then 2304, which is four fifths.
  Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setVelocity(Variables.tempBasicSprite,(int) (Indicators.getSpriteVelocityX(myManager,(int) Variables.firstSprite) * 6635520000L / 2880000L / 2880L) + 0,(int) (Indicators.getSpriteVelocityY(myManager,(int) Variables.firstSprite) * 6635520000L / 2880000L / 2880L) + 0);
-       Variables.firstSprite = (int) old_spriteVar90;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer3(int iSpriteId)
    {
-       int old_spriteVar89 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // Group walks raise groupsLocked for their duration and lower it afterwards, clamped at
        // zero. Slots holding -1 and frozen sprites are skipped.
@@ -316,12 +316,12 @@ public final class TimerEventHandler implements IUpdatable
        // from the pool. variableChangedEvent fires only when the value actually changed.
        ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property28.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) newValue)));
        if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent((int) 13, (int) varIndex);
-       Variables.firstSprite = (int) old_spriteVar89;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer4(int iSpriteId)
    {
-       int old_spriteVar88 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // Timer 4 runs its body and re-arms itself every Defines.unPrecise(144000) only while
        // global 36 equals 2880. Timer 5 sets global 36 to 0, which ends this chain at its next
@@ -387,12 +387,12 @@ public final class TimerEventHandler implements IUpdatable
                           Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);
            Actions.addTimedTask(4,(int) Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise(144000L), true );
        }
-       Variables.firstSprite = (int) old_spriteVar88;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer5(int iSpriteId)
    {
-       int old_spriteVar87 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // This is the same guard as in timer 4; the reset of globals 35 and 36 at the end happens
        // only when the guard passes.
@@ -444,20 +444,20 @@ public final class TimerEventHandler implements IUpdatable
            Variables.global_intVolatile[35] = (int) 0;
            Variables.global_intVolatile[36] = (int) 0;
        }
-       Variables.firstSprite = (int) old_spriteVar87;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer6(int iSpriteId)
    {
-       int old_spriteVar86 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        Variables.global_intVolatile[50] = (int) 0;
-       Variables.firstSprite = (int) old_spriteVar86;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer7(int iSpriteId)
    {
-       int old_spriteVar85 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // The main branch requires globals 26 and 27 to be 0 and global 18 to equal 8640.
        if (Variables.global_intVolatile[26] == 0 && (Variables.global_intVolatile[18] == (int) 8640 && Variables.global_intVolatile[27] == 0))
@@ -508,12 +508,12 @@ public final class TimerEventHandler implements IUpdatable
                ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property9.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) 2880)));
            }
        }
-       Variables.firstSprite = (int) old_spriteVar85;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer8(int iSpriteId)
    {
-       int old_spriteVar84 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        IntVector group = GameManager.groupsArray[50];
        GameManager.groupsLocked[50]++;
@@ -548,12 +548,12 @@ public final class TimerEventHandler implements IUpdatable
        // Timer 9 follows after a raw 70, which is not passed through Defines.unPrecise like the
        // other delays.
        Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.addTimedTask(9,(int) Variables.firstSprite, Variables.tempBasicSprite,(int) 7 * 10, true );
-       Variables.firstSprite = (int) old_spriteVar84;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer9(int iSpriteId)
    {
-       int old_spriteVar83 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        IntVector group = GameManager.groupsArray[15];
        GameManager.groupsLocked[15]++;
@@ -573,12 +573,12 @@ public final class TimerEventHandler implements IUpdatable
        }
        GameManager.groupsLocked[15]--;
        if (GameManager.groupsLocked[15] < 0) GameManager.groupsLocked[15] = 0;
-       Variables.firstSprite = (int) old_spriteVar83;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer0(int iSpriteId)
    {
-       int old_spriteVar82 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        if (Variables.global_intVolatile[26] == (int) 2880 || Variables.global_intVolatile[27] == (int) 2880)
        {
@@ -592,12 +592,12 @@ public final class TimerEventHandler implements IUpdatable
                               Actions.addTimedTask(0,(int) Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise((long) Indicators.genRandomPrecision(0, 1152000L, 2592000L) + Indicators.getRandomSlotRounded(0)), true );
            }
        }
-       Variables.firstSprite = (int) old_spriteVar82;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer10(int iSpriteId)
    {
-       int old_spriteVar81 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        IntVector group = GameManager.groupsArray[50];
        GameManager.groupsLocked[50]++;
@@ -617,12 +617,12 @@ public final class TimerEventHandler implements IUpdatable
        }
        GameManager.groupsLocked[50]--;
        if (GameManager.groupsLocked[50] < 0) GameManager.groupsLocked[50] = 0;
-       Variables.firstSprite = (int) old_spriteVar81;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer11(int iSpriteId)
    {
-       int old_spriteVar80 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        IntVector group = GameManager.groupsArray[50];
        GameManager.groupsLocked[50]++;
@@ -663,20 +663,20 @@ public final class TimerEventHandler implements IUpdatable
        if (GameManager.groupsLocked[14] < 0) GameManager.groupsLocked[14] = 0;
        // Clearing global 41 reopens the main branch of timer 7, which requires it to be 0.
        Variables.global_intVolatile[41] = (int) 0;
-       Variables.firstSprite = (int) old_spriteVar80;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer12(int iSpriteId)
    {
-       int old_spriteVar79 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
       myManager.getSpriteCanvas((int) Variables.firstSprite).setColor(1, 6, Variables.__arraydataInt[8]);
-       Variables.firstSprite = (int) old_spriteVar79;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer13(int iSpriteId)
    {
-       int old_spriteVar78 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // The comparison is strict, so a value of exactly 5760 goes to the other branch.
        if (Variables.global_intVolatile[3] > 5760)
@@ -900,31 +900,31 @@ public final class TimerEventHandler implements IUpdatable
                if (GameManager.groupsLocked[66] < 0) GameManager.groupsLocked[66] = 0;
                CustomEventHandler._UpdateHitbox__50((int) Variables.firstSprite);
            }
-       Variables.firstSprite = (int) old_spriteVar78;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer14(int iSpriteId)
    {
-       int old_spriteVar77 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // The animation handler runs before the drawing is destroyed, while the sprite still
        // exists.
        CustomEventHandler._blowAnimation__50((int) Variables.firstSprite);
        Actions.destroySpriteDrawing(myManager,(int) Variables.firstSprite, true);
-       Variables.firstSprite = (int) old_spriteVar77;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer15(int iSpriteId)
    {
-       int old_spriteVar76 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        CustomEventHandler._upd_bonus_level_plays__14((int) Variables.firstSprite);
-       Variables.firstSprite = (int) old_spriteVar76;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer16(int iSpriteId)
    {
-       int old_spriteVar75 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // Re-arms only while animation 2 is current; any other animation ends the chain.
        if (Indicators.getSpriteAnimationId(myManager,(int) Variables.firstSprite) == 2)
@@ -932,12 +932,12 @@ public final class TimerEventHandler implements IUpdatable
             Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setAnimationSequenceRunOnce(myManager,Variables.tempBasicSprite,64, true );
            Actions.addTimedTask(16,(int) Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise((long) Indicators.genRandomPrecision(0, 2880000L, 8640000L) + Indicators.getRandomSlotRounded(0)), false );
        }
-       Variables.firstSprite = (int) old_spriteVar75;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer17(int iSpriteId)
    {
-       int old_spriteVar74 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // property3 becomes x + 2880 * width / 5760 - 224640, that is, x plus half the width minus
        // 224640. For example, x 100000 and width 57600 give 100000 + 28800 - 224640 = -95840.
@@ -977,12 +977,12 @@ public final class TimerEventHandler implements IUpdatable
                       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property4.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) (((MutableInteger) Variables.property4.get((int) Variables.firstSprite)).Value + 2880))));
        }
 
-       Variables.firstSprite = (int) old_spriteVar74;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer18(int iSpriteId)
    {
-       int old_spriteVar73 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        int oldGroupElementIndex4 = (int) Variables.groupElementIndex;
        SpriteCollection collection5 = (SpriteCollection) Variables.property1.get((int) Variables.firstSprite);
@@ -1001,38 +1001,38 @@ public final class TimerEventHandler implements IUpdatable
        }
        collection5.unlockCompacting();
        Variables.groupElementIndex = (int) oldGroupElementIndex4;
-       Variables.firstSprite = (int) old_spriteVar73;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer19(int iSpriteId)
    {
-       int old_spriteVar72 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // The sprite is made visible before the run-once animation starts.
        Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setVisibility(Variables.tempBasicSprite,true);
        Actions.setAnimationSequenceRunOnce(myManager,Variables.tempBasicSprite,8, true );
-       Variables.firstSprite = (int) old_spriteVar72;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer20(int iSpriteId)
    {
-       int old_spriteVar71 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
                Actions.destroySpriteDrawing(myManager,(int) Variables.firstSprite, true);
-       Variables.firstSprite = (int) old_spriteVar71;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer21(int iSpriteId)
    {
-       int old_spriteVar70 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        Actions.displayPlayscapeOverlay();
-       Variables.firstSprite = (int) old_spriteVar70;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer22(int iSpriteId)
    {
-       int old_spriteVar69 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        IntVector group = GameManager.groupsArray[146];
        GameManager.groupsLocked[146]++;
@@ -1052,12 +1052,12 @@ public final class TimerEventHandler implements IUpdatable
        }
        GameManager.groupsLocked[146]--;
        if (GameManager.groupsLocked[146] < 0) GameManager.groupsLocked[146] = 0;
-       Variables.firstSprite = (int) old_spriteVar69;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer23(int iSpriteId)
    {
-       int old_spriteVar68 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        CustomEventHandler._Init__31((int) Variables.firstSprite);
        IntVector group = GameManager.groupsArray[66];
@@ -1078,12 +1078,12 @@ public final class TimerEventHandler implements IUpdatable
        }
        GameManager.groupsLocked[66]--;
        if (GameManager.groupsLocked[66] < 0) GameManager.groupsLocked[66] = 0;
-       Variables.firstSprite = (int) old_spriteVar68;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer24(int iSpriteId)
    {
-       int old_spriteVar67 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        int varIndex = Variables.firstSprite;
        int currentValue = ((MutableInteger) Variables.property3.get((int) Variables.firstSprite)).Value;
@@ -1092,12 +1092,12 @@ public final class TimerEventHandler implements IUpdatable
        int newValue = ((MutableInteger) Variables.property3.get((int) Variables.firstSprite)).Value + 10 * 5760 / 2;
        ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) newValue)));
        if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent((int) 2, (int) varIndex);
-       Variables.firstSprite = (int) old_spriteVar67;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer25(int iSpriteId)
    {
-       int old_spriteVar66 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        IntVector group = GameManager.groupsArray[4];
        GameManager.groupsLocked[4]++;
@@ -1123,12 +1123,12 @@ public final class TimerEventHandler implements IUpdatable
        }
        GameManager.groupsLocked[4]--;
        if (GameManager.groupsLocked[4] < 0) GameManager.groupsLocked[4] = 0;
-       Variables.firstSprite = (int) old_spriteVar66;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer27(int iSpriteId)
    {
-       int old_spriteVar65 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // global 51 grows by 5760 * 5 / 2 = 14400 per firing. Timer 27 re-arms after a raw 70 while
        // the value is at most 10 * 5760 * 5 = 288000. From 0 that gives 20 re-arms; the 21st
@@ -1139,20 +1139,20 @@ public final class TimerEventHandler implements IUpdatable
        {
            Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.addTimedTask(27,(int) Variables.firstSprite, Variables.tempBasicSprite,(int) 7 * 10, false );
        }
-       Variables.firstSprite = (int) old_spriteVar65;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer26(int iSpriteId)
    {
-       int old_spriteVar64 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
         BasicCanvas.Canvas.setNextLevel(Defines.unPrecise(5760L), false, false);
-       Variables.firstSprite = (int) old_spriteVar64;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer28(int iSpriteId)
    {
-       int old_spriteVar63 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        IntVector group = GameManager.groupsArray[189];
        GameManager.groupsLocked[189]++;
@@ -1191,12 +1191,12 @@ public final class TimerEventHandler implements IUpdatable
        }
        GameManager.groupsLocked[186]--;
        if (GameManager.groupsLocked[186] < 0) GameManager.groupsLocked[186] = 0;
-       Variables.firstSprite = (int) old_spriteVar63;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
    private final void triggerTimer29(int iSpriteId)
    {
-       int old_spriteVar62 = (int) Variables.firstSprite;
+       int savedFirstSprite = (int) Variables.firstSprite;
        Variables.firstSprite = (int) iSpriteId;
        // The timer re-arms before adding 2880 to property0. So the firing that raises it to 43200
        // still schedules one more call, which then finds 43200 and does nothing. Starting from 0,
@@ -1270,7 +1270,7 @@ public final class TimerEventHandler implements IUpdatable
                Variables.groupElementIndex = (int) oldGroupElementIndex6;
            }
        }
-       Variables.firstSprite = (int) old_spriteVar62;
+       Variables.firstSprite = (int) savedFirstSprite;
    }
 
 
