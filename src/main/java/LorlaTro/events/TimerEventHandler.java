@@ -73,18 +73,18 @@ public final class TimerEventHandler implements IUpdatable
        int i = 0;
        for (i = 0; i < size; i++)
        {
-           TimerTaskDescription taskToCancel = (TimerTaskDescription) BasicCanvas.Canvas.myTimedTasksToAdd.elementAt(i);
+           TimerTaskDescription pendingTask = (TimerTaskDescription) BasicCanvas.Canvas.myTimedTasksToAdd.elementAt(i);
            int stackSize = taskStack.size();
            for (int j = 0; j < stackSize; j++)
            {
-               TimerTaskDescription toTrigger = (TimerTaskDescription) taskStack.elementAt(j);
+               TimerTaskDescription stackedTask = (TimerTaskDescription) taskStack.elementAt(j);
                // Sprite is compared by reference and TaskId by value. Only the first matching
                // stacked entry is removed for each pending task, and the pending list itself is
                // left as it is.
-               if ((toTrigger.Sprite == taskToCancel.Sprite) && (toTrigger.TaskId == taskToCancel.TaskId))
+               if ((stackedTask.Sprite == pendingTask.Sprite) && (stackedTask.TaskId == pendingTask.TaskId))
                {
                    taskStack.removeElementAt(j);
-                   ResourceManager.putPooledInstance(toTrigger, 4);
+                   ResourceManager.putPooledInstance(stackedTask, 4);
                    break;
                }
            }
