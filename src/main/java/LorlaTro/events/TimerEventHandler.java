@@ -267,27 +267,27 @@ public final class TimerEventHandler implements IUpdatable
     */
    private final void triggerTimer1(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-       CustomEventHandler._rowAddingFinished__15((int) Variables.firstSprite);
-       Variables.firstSprite = (int) savedFirstSprite;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+       CustomEventHandler._rowAddingFinished__15(Variables.firstSprite);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer2(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
  // Both velocity components are scaled by 6635520000 / 2880000 / 2880, applied left to right in
  // long arithmetic with truncation toward zero. For example, 2880 becomes 19110297600000 / 2880000
  // = 6635520, then 2304, which is four fifths.
- Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setVelocity(Variables.tempBasicSprite,(int) (Indicators.getSpriteVelocityX(myManager,(int) Variables.firstSprite) * 6635520000L / 2880000L / 2880L) + 0,(int) (Indicators.getSpriteVelocityY(myManager,(int) Variables.firstSprite) * 6635520000L / 2880000L / 2880L) + 0);
-       Variables.firstSprite = (int) savedFirstSprite;
+ Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.setVelocity(Variables.tempBasicSprite,(int) (Indicators.getSpriteVelocityX(myManager,Variables.firstSprite) * 6635520000L / 2880000L / 2880L) + 0,(int) (Indicators.getSpriteVelocityY(myManager,Variables.firstSprite) * 6635520000L / 2880000L / 2880L) + 0);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer3(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // Group walks raise groupsLocked for their duration and lower it afterwards, clamped at
        // zero. Slots holding -1 and frozen sprites are skipped.
        IntVector group = GameManager.groupsArray[13];
@@ -301,32 +301,32 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i];
+                   Variables.groupElementIndex = group.Array[i];
                    CustomEventHandler._upd_after_pu__13(Variables.groupElementIndex);
                }
            }
        }
        GameManager.groupsLocked[13]--;
        if (GameManager.groupsLocked[13] < 0) GameManager.groupsLocked[13] = 0;
-       Variables.global_intVolatile[31] = (int) 2880;
+       Variables.global_intVolatile[31] = 2880;
        int varIndex = Variables.firstSprite;
-       int currentValue = ((MutableInteger) Variables.property28.get((int) Variables.firstSprite)).Value;
+       int currentValue = ((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value;
        int newValue = 0;
        // put returns the previous MutableInteger, which is recycled, while the new value comes
        // from the pool. variableChangedEvent fires only when the value actually changed.
-       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property28.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) newValue)));
-       if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent((int) 13, (int) varIndex);
-       Variables.firstSprite = (int) savedFirstSprite;
+       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property28.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(newValue)));
+       if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent(13, varIndex);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer4(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // Timer 4 runs its body and re-arms itself every Defines.unPrecise(144000) only while
        // global 36 equals 2880. Timer 5 sets global 36 to 0, which ends this chain at its next
        // firing.
-       if (Variables.global_intVolatile[36] == (int) 2880)
+       if (Variables.global_intVolatile[36] == 2880)
        {
            IntVector group = GameManager.groupsArray[50];
            // The three passes are separate. Every member has its acceleration cleared before any
@@ -341,8 +341,8 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i2]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i2];
-                       Variables.tempBasicSprite = myManager.getSprite((int) Variables.groupElementIndex);   Actions.setAcceleration(Variables.tempBasicSprite,0,0);
+                       Variables.groupElementIndex = group.Array[i2];
+                       Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);   Actions.setAcceleration(Variables.tempBasicSprite,0,0);
                    }
                }
            }
@@ -359,7 +359,7 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i3]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i3];
+                       Variables.groupElementIndex = group.Array[i3];
                        CustomEventHandler._setImpulseForNeighbours__50(Variables.groupElementIndex);
                    }
                }
@@ -377,26 +377,26 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i4]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i4];
+                       Variables.groupElementIndex = group.Array[i4];
                        CustomEventHandler._GoToCenter__50(Variables.groupElementIndex);
                    }
                }
            }
            GameManager.groupsLocked[50]--;
            if (GameManager.groupsLocked[50] < 0) GameManager.groupsLocked[50] = 0;
-                          Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);
-           Actions.addTimedTask(4,(int) Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise(144000L), true );
+                          Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
+           Actions.addTimedTask(4,Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise(144000L), true );
        }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer5(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // This is the same guard as in timer 4; the reset of globals 35 and 36 at the end happens
        // only when the guard passes.
-       if (Variables.global_intVolatile[36] == (int) 2880)
+       if (Variables.global_intVolatile[36] == 2880)
        {
            IntVector group = GameManager.groupsArray[50];
            GameManager.groupsLocked[50]++;
@@ -409,8 +409,8 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i2]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i2];
-                        Variables.tempBasicSprite = myManager.getSprite((int) Variables.groupElementIndex);   Actions.setAcceleration(Variables.tempBasicSprite,0,0);
+                       Variables.groupElementIndex = group.Array[i2];
+                        Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);   Actions.setAcceleration(Variables.tempBasicSprite,0,0);
                         Actions.setVelocity(Variables.tempBasicSprite,(int) SuperMath.getVectorX(0L, 0L),-(int) SuperMath.getVectorY(0L, 0L));
                    }
                }
@@ -428,39 +428,39 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i3]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i3];
+                       Variables.groupElementIndex = group.Array[i3];
                        int varIndex = Variables.groupElementIndex;
-                       int currentValue = ((MutableInteger) Variables.property0.get((int) Variables.groupElementIndex)).Value;
+                       int currentValue = ((MutableInteger) Variables.property0.get(Variables.groupElementIndex)).Value;
                        int newValue = 2880;
-                       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put((int) Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue((int) newValue)));
+                       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(newValue)));
                        // The change event for variable 12 fires per member whose property0 was not
                        // already 2880.
-                       if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent((int) 12, (int) varIndex);
+                       if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent(12, varIndex);
                    }
                }
            }
            GameManager.groupsLocked[50]--;
            if (GameManager.groupsLocked[50] < 0) GameManager.groupsLocked[50] = 0;
-           Variables.global_intVolatile[35] = (int) 0;
-           Variables.global_intVolatile[36] = (int) 0;
+           Variables.global_intVolatile[35] = 0;
+           Variables.global_intVolatile[36] = 0;
        }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer6(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-       Variables.global_intVolatile[50] = (int) 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+       Variables.global_intVolatile[50] = 0;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer7(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // The main branch requires globals 26 and 27 to be 0 and global 18 to equal 8640.
-       if (Variables.global_intVolatile[26] == 0 && (Variables.global_intVolatile[18] == (int) 8640 && Variables.global_intVolatile[27] == 0))
+       if (Variables.global_intVolatile[26] == 0 && (Variables.global_intVolatile[18] == 8640 && Variables.global_intVolatile[27] == 0))
        {
            if (Variables.global_intVolatile[32] == 0)
            {
@@ -469,20 +469,20 @@ public final class TimerEventHandler implements IUpdatable
                // variableChangedEvent.
                if (Variables.global_intVolatile[38] == 0 && Variables.global_intVolatile[41] == 0)
                {
-                   CustomEventHandler._loadBubble__13((int) Variables.firstSprite);
-                   if (((MutableInteger) Variables.property15.get((int) Variables.firstSprite)).Value == 2880) CustomEventHandler._upd_after_pu__13((int) Variables.firstSprite);
-                   Variables.global_intVolatile[31] = (int) 2880;
-                   if (Variables.global_intVolatile[44] <= 43200) CustomEventHandler._ShowTips__13((int) Variables.firstSprite);
+                   CustomEventHandler._loadBubble__13(Variables.firstSprite);
+                   if (((MutableInteger) Variables.property15.get(Variables.firstSprite)).Value == 2880) CustomEventHandler._upd_after_pu__13(Variables.firstSprite);
+                   Variables.global_intVolatile[31] = 2880;
+                   if (Variables.global_intVolatile[44] <= 43200) CustomEventHandler._ShowTips__13(Variables.firstSprite);
                }
                               else
                {
-                   ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property9.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) 2880)));
+                   ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property9.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880)));
                }
                // This check runs even when the 38/41 test took its else branch, as long as global
                // 32 is 0. property10 is cleared before the group 50 walk.
-               if (((MutableInteger) Variables.property10.get((int) Variables.firstSprite)).Value == 2880)
+               if (((MutableInteger) Variables.property10.get(Variables.firstSprite)).Value == 2880)
                {
-                                      ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property10.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) 0)));
+                                      ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property10.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(0)));
                    IntVector group = GameManager.groupsArray[50];
                    GameManager.groupsLocked[50]++;
 
@@ -494,7 +494,7 @@ public final class TimerEventHandler implements IUpdatable
                            BasicSprite sprite0 = myManager.getSprite(group.Array[i1]);
                            if (!sprite0.isFrozen())
                            {
-                               Variables.groupElementIndex = (int)group.Array[i1];
+                               Variables.groupElementIndex = group.Array[i1];
                                CustomEventHandler._UpdateHitbox__50(Variables.groupElementIndex);
                            }
                        }
@@ -505,16 +505,16 @@ public final class TimerEventHandler implements IUpdatable
            }
                       else
            {
-               ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property9.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) 2880)));
+               ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property9.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880)));
            }
        }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer8(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        IntVector group = GameManager.groupsArray[50];
        GameManager.groupsLocked[50]++;
 
@@ -526,35 +526,35 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i0]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i0];
+                   Variables.groupElementIndex = group.Array[i0];
                    CustomEventHandler._AfterRowChangeCorrection__50(Variables.groupElementIndex);
                }
            }
        }
        GameManager.groupsLocked[50]--;
        if (GameManager.groupsLocked[50] < 0) GameManager.groupsLocked[50] = 0;
-       if (((MutableInteger) Variables.property11.get((int) Variables.firstSprite)).Value == 0)
+       if (((MutableInteger) Variables.property11.get(Variables.firstSprite)).Value == 0)
        {
            // With property11 equal to 0, the row is created with a last argument of 0 and
            // _GetNextColor__13 is skipped. Otherwise _GetNextColor__13 runs first and property12
            // is passed. The fixed arguments are 6 * 6240 = 37440 and 5760 / 2 = 2880.
-           CustomEventHandler._createRow__13((int) Variables.firstSprite, (int) 0, 0 , (int) 6 * 6240 , (int) 5760 / 2 , (int) 0);
+           CustomEventHandler._createRow__13(Variables.firstSprite, 0, 0 , 6 * 6240 , 5760 / 2 , 0);
        }
               else
        {
-           CustomEventHandler._GetNextColor__13((int) Variables.firstSprite);
-           CustomEventHandler._createRow__13((int) Variables.firstSprite, (int) 0, 0 , (int) 6 * 6240 , (int) 5760 / 2 ,(int) (long) ((MutableInteger) Variables.property12.get((int) Variables.firstSprite)).Value);
+           CustomEventHandler._GetNextColor__13(Variables.firstSprite);
+           CustomEventHandler._createRow__13(Variables.firstSprite, 0, 0 , 6 * 6240 , 5760 / 2 ,((MutableInteger) Variables.property12.get(Variables.firstSprite)).Value);
        }
        // Timer 9 follows after a raw 70, which is not passed through Defines.unPrecise like the
        // other delays.
-       Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.addTimedTask(9,(int) Variables.firstSprite, Variables.tempBasicSprite,(int) 7 * 10, true );
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.addTimedTask(9,Variables.firstSprite, Variables.tempBasicSprite,7 * 10, true );
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer9(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        IntVector group = GameManager.groupsArray[15];
        GameManager.groupsLocked[15]++;
 
@@ -566,39 +566,39 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i1]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i1];
+                   Variables.groupElementIndex = group.Array[i1];
                    CustomEventHandler.__addRows__15(Variables.groupElementIndex);
                }
            }
        }
        GameManager.groupsLocked[15]--;
        if (GameManager.groupsLocked[15] < 0) GameManager.groupsLocked[15] = 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer0(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-       if (Variables.global_intVolatile[26] == (int) 2880 || Variables.global_intVolatile[27] == (int) 2880)
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+       if (Variables.global_intVolatile[26] == 2880 || Variables.global_intVolatile[27] == 2880)
        {
-           if (((MutableInteger) Variables.property7.get((int) Variables.firstSprite)).Value == 0)
+           if (((MutableInteger) Variables.property7.get(Variables.firstSprite)).Value == 0)
            {
-               CustomEventHandler._endingScreen__13((int) Variables.firstSprite);
-                              Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);
+               CustomEventHandler._endingScreen__13(Variables.firstSprite);
+                              Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                               // Re-arms timer 0 with a random delay while the conditions hold.
                               // Once neither global 26 nor global 27 equals 2880, or property7 is
                               // nonzero, the chain stops.
-                              Actions.addTimedTask(0,(int) Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise((long) Indicators.genRandomPrecision(0, 1152000L, 2592000L) + Indicators.getRandomSlotRounded(0)), true );
+                              Actions.addTimedTask(0,Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise(Indicators.genRandomPrecision(0, 1152000L, 2592000L) + Indicators.getRandomSlotRounded(0)), true );
            }
        }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer10(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        IntVector group = GameManager.groupsArray[50];
        GameManager.groupsLocked[50]++;
 
@@ -610,20 +610,20 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i0]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i0];
+                   Variables.groupElementIndex = group.Array[i0];
                    CustomEventHandler._gameOver__50(Variables.groupElementIndex);
                }
            }
        }
        GameManager.groupsLocked[50]--;
        if (GameManager.groupsLocked[50] < 0) GameManager.groupsLocked[50] = 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer11(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        IntVector group = GameManager.groupsArray[50];
        GameManager.groupsLocked[50]++;
 
@@ -635,7 +635,7 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i0]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i0];
+                   Variables.groupElementIndex = group.Array[i0];
                    CustomEventHandler._DropDown__50(Variables.groupElementIndex);
                }
            }
@@ -654,7 +654,7 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i1]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i1];
+                   Variables.groupElementIndex = group.Array[i1];
                    CustomEventHandler._calculateFallenBubbles__14(Variables.groupElementIndex);
                }
            }
@@ -662,26 +662,26 @@ public final class TimerEventHandler implements IUpdatable
        GameManager.groupsLocked[14]--;
        if (GameManager.groupsLocked[14] < 0) GameManager.groupsLocked[14] = 0;
        // Clearing global 41 reopens the main branch of timer 7, which requires it to be 0.
-       Variables.global_intVolatile[41] = (int) 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.global_intVolatile[41] = 0;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer12(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-      myManager.getSpriteCanvas((int) Variables.firstSprite).setColor(1, 6, Variables.__arraydataInt[8]);
-       Variables.firstSprite = (int) savedFirstSprite;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+      myManager.getSpriteCanvas(Variables.firstSprite).setColor(1, 6, Variables.__arraydataInt[8]);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer13(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // The comparison is strict, so a value of exactly 5760 goes to the other branch.
        if (Variables.global_intVolatile[3] > 5760)
        {
-           Variables.global_intVolatile[4] = (int) 0;
+           Variables.global_intVolatile[4] = 0;
            IntVector group = GameManager.groupsArray[13];
            GameManager.groupsLocked[13]++;
 
@@ -693,16 +693,16 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i6]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i6];
+                       Variables.groupElementIndex = group.Array[i6];
                                               // All group 13 members get property10 = 2880 before
                                               // _DestroyMeAndNeighbors__50 runs.
-                                              ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property10.put((int) Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue((int) 2880)));
+                                              ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property10.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                    }
                }
            }
            GameManager.groupsLocked[13]--;
            if (GameManager.groupsLocked[13] < 0) GameManager.groupsLocked[13] = 0;
-           CustomEventHandler._DestroyMeAndNeighbors__50((int) Variables.firstSprite,(int) (long) ((MutableInteger) Variables.property31.get((int) Variables.firstSprite)).Value);
+           CustomEventHandler._DestroyMeAndNeighbors__50(Variables.firstSprite,((MutableInteger) Variables.property31.get(Variables.firstSprite)).Value);
            // The score increase happens only when global_intCloud[2] equals 2880.
            if (Variables.global_intCloud[2] == 2880)
            {
@@ -717,7 +717,7 @@ public final class TimerEventHandler implements IUpdatable
                        BasicSprite sprite0 = myManager.getSprite(group.Array[i7]);
                        if (!sprite0.isFrozen())
                        {
-                           Variables.groupElementIndex = (int)group.Array[i7];
+                           Variables.groupElementIndex = group.Array[i7];
                            CustomEventHandler._increase_score__14(Variables.groupElementIndex);
                        }
                    }
@@ -738,7 +738,7 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i8]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i8];
+                       Variables.groupElementIndex = group.Array[i8];
                        CustomEventHandler._UpdateCeilConnection__13(Variables.groupElementIndex);
                    }
                }
@@ -756,14 +756,14 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i9]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i9];
+                       Variables.groupElementIndex = group.Array[i9];
                        CustomEventHandler._SetDropDownTimer__13(Variables.groupElementIndex,576000L);
                    }
                }
            }
            GameManager.groupsLocked[13]--;
            if (GameManager.groupsLocked[13] < 0) GameManager.groupsLocked[13] = 0;
-                                 Variables.global_intVolatile[4] = (int) 0;
+                                 Variables.global_intVolatile[4] = 0;
            group = GameManager.groupsArray[66];
            GameManager.groupsLocked[66]++;
 
@@ -775,7 +775,7 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i10]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i10];
+                       Variables.groupElementIndex = group.Array[i10];
                        CustomEventHandler._playBlowSound__66(Variables.groupElementIndex);
                    }
                }
@@ -793,7 +793,7 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i11]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i11];
+                       Variables.groupElementIndex = group.Array[i11];
                        CustomEventHandler._inc_strikes_cnt__44(Variables.groupElementIndex);
                    }
                }
@@ -811,10 +811,10 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i12]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i12];
+                       Variables.groupElementIndex = group.Array[i12];
                        // Every member receives the firing sprite's property31 and the current
                        // global 3.
-                       CustomEventHandler._on_bubble_pop__44(Variables.groupElementIndex,(int) (long) ((MutableInteger) Variables.property31.get((int) Variables.firstSprite)).Value,Variables.global_intVolatile[3]);
+                       CustomEventHandler._on_bubble_pop__44(Variables.groupElementIndex,((MutableInteger) Variables.property31.get(Variables.firstSprite)).Value,Variables.global_intVolatile[3]);
                    }
                }
            }
@@ -831,7 +831,7 @@ public final class TimerEventHandler implements IUpdatable
                    BasicSprite sprite0 = myManager.getSprite(group.Array[i5]);
                    if (!sprite0.isFrozen())
                    {
-                       Variables.groupElementIndex = (int)group.Array[i5];
+                       Variables.groupElementIndex = group.Array[i5];
                        CustomEventHandler._check_pops__44(Variables.groupElementIndex,Variables.global_intVolatile[3]);
                    }
                }
@@ -840,7 +840,7 @@ public final class TimerEventHandler implements IUpdatable
            if (GameManager.groupsLocked[44] < 0) GameManager.groupsLocked[44] = 0;
        }
        else
-           if (Variables.global_intVolatile[7] == (int) 0)
+           if (Variables.global_intVolatile[7] == 0)
            {
                IntVector group = GameManager.groupsArray[44];
                GameManager.groupsLocked[44]++;
@@ -853,14 +853,14 @@ public final class TimerEventHandler implements IUpdatable
                        BasicSprite sprite0 = myManager.getSprite(group.Array[i7]);
                        if (!sprite0.isFrozen())
                        {
-                           Variables.groupElementIndex = (int)group.Array[i7];
+                           Variables.groupElementIndex = group.Array[i7];
                            CustomEventHandler._reset_strikes__44(Variables.groupElementIndex);
                        }
                    }
                }
                GameManager.groupsLocked[44]--;
                if (GameManager.groupsLocked[44] < 0) GameManager.groupsLocked[44] = 0;
-                              Variables.global_intVolatile[7] = (int) 2880;
+                              Variables.global_intVolatile[7] = 2880;
                Variables.global_intVolatile[5] = Variables.global_intVolatile[5] + 2880;
                group = GameManager.groupsArray[15];
                GameManager.groupsLocked[15]++;
@@ -873,7 +873,7 @@ public final class TimerEventHandler implements IUpdatable
                        BasicSprite sprite0 = myManager.getSprite(group.Array[i8]);
                        if (!sprite0.isFrozen())
                        {
-                           Variables.groupElementIndex = (int)group.Array[i8];
+                           Variables.groupElementIndex = group.Array[i8];
                            CustomEventHandler._onMissHit__15(Variables.groupElementIndex);
                        }
                    }
@@ -891,101 +891,101 @@ public final class TimerEventHandler implements IUpdatable
                        BasicSprite sprite0 = myManager.getSprite(group.Array[i9]);
                        if (!sprite0.isFrozen())
                        {
-                           Variables.groupElementIndex = (int)group.Array[i9];
+                           Variables.groupElementIndex = group.Array[i9];
                            CustomEventHandler._playWallSound__66(Variables.groupElementIndex);
                        }
                    }
                }
                GameManager.groupsLocked[66]--;
                if (GameManager.groupsLocked[66] < 0) GameManager.groupsLocked[66] = 0;
-               CustomEventHandler._UpdateHitbox__50((int) Variables.firstSprite);
+               CustomEventHandler._UpdateHitbox__50(Variables.firstSprite);
            }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer14(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // The animation handler runs before the drawing is destroyed, while the sprite still
        // exists.
-       CustomEventHandler._blowAnimation__50((int) Variables.firstSprite);
-       Actions.destroySpriteDrawing(myManager,(int) Variables.firstSprite, true);
-       Variables.firstSprite = (int) savedFirstSprite;
+       CustomEventHandler._blowAnimation__50(Variables.firstSprite);
+       Actions.destroySpriteDrawing(myManager,Variables.firstSprite, true);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer15(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-       CustomEventHandler._upd_bonus_level_plays__14((int) Variables.firstSprite);
-       Variables.firstSprite = (int) savedFirstSprite;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+       CustomEventHandler._upd_bonus_level_plays__14(Variables.firstSprite);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer16(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // Re-arms only while animation 2 is current; any other animation ends the chain.
-       if (Indicators.getSpriteAnimationId(myManager,(int) Variables.firstSprite) == 2)
+       if (Indicators.getSpriteAnimationId(myManager,Variables.firstSprite) == 2)
        {
-            Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setAnimationSequenceRunOnce(myManager,Variables.tempBasicSprite,64, true );
-           Actions.addTimedTask(16,(int) Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise((long) Indicators.genRandomPrecision(0, 2880000L, 8640000L) + Indicators.getRandomSlotRounded(0)), false );
+            Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.setAnimationSequenceRunOnce(myManager,Variables.tempBasicSprite,64, true );
+           Actions.addTimedTask(16,Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise(Indicators.genRandomPrecision(0, 2880000L, 8640000L) + Indicators.getRandomSlotRounded(0)), false );
        }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer17(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // property3 becomes x + 2880 * width / 5760 - 224640, that is, x plus half the width minus
        // 224640. For example, x 100000 and width 57600 give 100000 + 28800 - 224640 = -95840.
-       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) (Indicators.getSpritePositionX(myManager,(int) Variables.firstSprite) + 2880L * Indicators.getSpriteWidth(myManager,(int) Variables.firstSprite) / 5760L - 224640L))));
-       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property4.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) 0)));
+       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) (Indicators.getSpritePositionX(myManager,Variables.firstSprite) + 2880L * Indicators.getSpriteWidth(myManager,Variables.firstSprite) / 5760L - 224640L))));
+       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property4.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(0)));
        int i13 = 0;
        // Creates five children in a row. property4 counts 0, 2880, 5760, 8640, 11520, so child k
        // is placed at property3 + k * (child width + 11520) and 230400 below the parent's Y. With
        // a child width of 80640, the step is 92160.
        for (i13 = 0; i13 < 5; i13++)
        {
-           int new5 = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[76], (int) 82, (int) ResourceManager.mySpriteToDefaultAnimationMapping[82], (int) 80640, (int) 80640, (int) 0, (int) 0, (int) Indicators.getScreenPositionX(myManager),(int) Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE, null, false));
+           int new5 = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[76], 82, ResourceManager.mySpriteToDefaultAnimationMapping[82], 80640, 80640, 0, 0, Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE, null, false));
        // During onNewSprite and positioning, firstSprite, fatherSprite and groupElementIndex point
        // at the new sprite. They are restored afterwards so the loop keeps working on the parent.
-       int oldFirstSprite4 = (int) Variables.firstSprite;
+       int oldFirstSprite4 = Variables.firstSprite;
        int oldFatherSprite4 = Variables.fatherSprite;
-       int oldGroupElementIndex4 = (int) Variables.groupElementIndex;
-       Variables.fatherSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) new5;
-       Variables.groupElementIndex = (int) new5;
-       NewSpriteInit.onNewSprite((int) new5);
-       Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) (((MutableInteger) Variables.property3.get((int) Variables.fatherSprite)).Value + (Indicators.getSpriteWidth(myManager,(int) Variables.firstSprite) + 11520L) * ((MutableInteger) Variables.property4.get((int) Variables.fatherSprite)).Value / 2880L),(int) (Indicators.getSpritePositionY(myManager,(int) Variables.fatherSprite) + 230400L));
-       SpriteCollection collection5 = (SpriteCollection) Variables.property2.get((int) Variables.fatherSprite);
+       int oldGroupElementIndex4 = Variables.groupElementIndex;
+       Variables.fatherSprite = Variables.firstSprite;
+       Variables.firstSprite = new5;
+       Variables.groupElementIndex = new5;
+       NewSpriteInit.onNewSprite(new5);
+       Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) (((MutableInteger) Variables.property3.get(Variables.fatherSprite)).Value + (Indicators.getSpriteWidth(myManager,Variables.firstSprite) + 11520L) * ((MutableInteger) Variables.property4.get(Variables.fatherSprite)).Value / 2880L),(int) (Indicators.getSpritePositionY(myManager,Variables.fatherSprite) + 230400L));
+       SpriteCollection collection5 = (SpriteCollection) Variables.property2.get(Variables.fatherSprite);
        // When the collection is locked, a clone is stored in property2 and the child is added to
        // that clone instead of the locked instance.
        if (collection5.LockDepth > 0)
        {
-           Variables.property2.put((int) Variables.fatherSprite, collection5.clone());
-           collection5 = (SpriteCollection) Variables.property2.get((int) Variables.fatherSprite);
+           Variables.property2.put(Variables.fatherSprite, collection5.clone());
+           collection5 = (SpriteCollection) Variables.property2.get(Variables.fatherSprite);
        }
-       collection5.addSprite((int) Variables.firstSprite);
-       Variables.firstSprite = (int) oldFirstSprite4;
-       Variables.fatherSprite = (int) oldFatherSprite4;
-       Variables.groupElementIndex = (int) oldGroupElementIndex4;
+       collection5.addSprite(Variables.firstSprite);
+       Variables.firstSprite = oldFirstSprite4;
+       Variables.fatherSprite = oldFatherSprite4;
+       Variables.groupElementIndex = oldGroupElementIndex4;
                       // Advances the parent's property4, which is read through fatherSprite above,
                       // by one step for the next child.
-                      ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property4.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) (((MutableInteger) Variables.property4.get((int) Variables.firstSprite)).Value + 2880))));
+                      ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property4.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(((MutableInteger) Variables.property4.get(Variables.firstSprite)).Value + 2880)));
        }
 
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer18(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-       int oldGroupElementIndex4 = (int) Variables.groupElementIndex;
-       SpriteCollection collection5 = (SpriteCollection) Variables.property1.get((int) Variables.firstSprite);
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+       int oldGroupElementIndex4 = Variables.groupElementIndex;
+       SpriteCollection collection5 = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
        // The collection stays locked for the whole walk and is unlocked afterwards. Invalid slots
        // are skipped, and getLength is re-read on each pass. groupElementIndex is saved and
        // restored around the walk.
@@ -995,45 +995,45 @@ public final class TimerEventHandler implements IUpdatable
        {
            if (collection5.isValid(i4))
            {
-               Variables.groupElementIndex = (int)collection5.getSprite(i4);
-               CustomEventHandler._SetSpeed__88((int) Variables.groupElementIndex,0);
+               Variables.groupElementIndex = collection5.getSprite(i4);
+               CustomEventHandler._SetSpeed__88(Variables.groupElementIndex,0);
            }
        }
        collection5.unlockCompacting();
-       Variables.groupElementIndex = (int) oldGroupElementIndex4;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.groupElementIndex = oldGroupElementIndex4;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer19(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // The sprite is made visible before the run-once animation starts.
-       Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setVisibility(Variables.tempBasicSprite,true);
+       Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.setVisibility(Variables.tempBasicSprite,true);
        Actions.setAnimationSequenceRunOnce(myManager,Variables.tempBasicSprite,8, true );
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer20(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-               Actions.destroySpriteDrawing(myManager,(int) Variables.firstSprite, true);
-       Variables.firstSprite = (int) savedFirstSprite;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+               Actions.destroySpriteDrawing(myManager,Variables.firstSprite, true);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer21(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        Actions.displayPlayscapeOverlay();
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer22(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        IntVector group = GameManager.groupsArray[146];
        GameManager.groupsLocked[146]++;
 
@@ -1045,21 +1045,21 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i5]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i5];
+                   Variables.groupElementIndex = group.Array[i5];
                    CustomEventHandler._start_placing_anim__146(Variables.groupElementIndex,2880);
                }
            }
        }
        GameManager.groupsLocked[146]--;
        if (GameManager.groupsLocked[146] < 0) GameManager.groupsLocked[146] = 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer23(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
-       CustomEventHandler._Init__31((int) Variables.firstSprite);
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
+       CustomEventHandler._Init__31(Variables.firstSprite);
        IntVector group = GameManager.groupsArray[66];
        GameManager.groupsLocked[66]++;
 
@@ -1071,34 +1071,34 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i1]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i1];
+                   Variables.groupElementIndex = group.Array[i1];
                    CustomEventHandler._load_coin_pickup__66(Variables.groupElementIndex);
                }
            }
        }
        GameManager.groupsLocked[66]--;
        if (GameManager.groupsLocked[66] < 0) GameManager.groupsLocked[66] = 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer24(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        int varIndex = Variables.firstSprite;
-       int currentValue = ((MutableInteger) Variables.property3.get((int) Variables.firstSprite)).Value;
+       int currentValue = ((MutableInteger) Variables.property3.get(Variables.firstSprite)).Value;
        // property3 grows by 10 * 5760 / 2 = 28800. Because the step is never zero, the change
        // event for variable 2 always fires.
-       int newValue = ((MutableInteger) Variables.property3.get((int) Variables.firstSprite)).Value + 10 * 5760 / 2;
-       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) newValue)));
-       if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent((int) 2, (int) varIndex);
-       Variables.firstSprite = (int) savedFirstSprite;
+       int newValue = ((MutableInteger) Variables.property3.get(Variables.firstSprite)).Value + 10 * 5760 / 2;
+       ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(newValue)));
+       if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent(2, varIndex);
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer25(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        IntVector group = GameManager.groupsArray[4];
        GameManager.groupsLocked[4]++;
 
@@ -1110,50 +1110,50 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i2]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i2];
+                   Variables.groupElementIndex = group.Array[i2];
                    int varIndex = Variables.groupElementIndex;
-                   int currentValue = ((MutableInteger) Variables.property3.get((int) Variables.groupElementIndex)).Value;
+                   int currentValue = ((MutableInteger) Variables.property3.get(Variables.groupElementIndex)).Value;
                    // Each group 4 member's property3 grows by 2880, with one change event per
                    // member.
-                   int newValue = ((MutableInteger) Variables.property3.get((int) Variables.groupElementIndex)).Value + 2880;
-                   ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put((int) Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue((int) newValue)));
-                   if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent((int) 2, (int) varIndex);
+                   int newValue = ((MutableInteger) Variables.property3.get(Variables.groupElementIndex)).Value + 2880;
+                   ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(newValue)));
+                   if (currentValue != newValue) BasicCanvas.Canvas.variableChangedEvent(2, varIndex);
                }
            }
        }
        GameManager.groupsLocked[4]--;
        if (GameManager.groupsLocked[4] < 0) GameManager.groupsLocked[4] = 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer27(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // global 51 grows by 5760 * 5 / 2 = 14400 per firing. Timer 27 re-arms after a raw 70 while
        // the value is at most 10 * 5760 * 5 = 288000. From 0 that gives 20 re-arms; the 21st
        // firing reaches 302400 and stops.
        Variables.global_intVolatile[51] = Variables.global_intVolatile[51] + 5760 * 5 / 2;
-       CustomEventHandler._progressUpdate__1((int) Variables.firstSprite,Variables.global_intVolatile[51],(int) 0);
+       CustomEventHandler._progressUpdate__1(Variables.firstSprite,Variables.global_intVolatile[51],0);
        if (Variables.global_intVolatile[51] <= 10 * 5760 * 5)
        {
-           Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.addTimedTask(27,(int) Variables.firstSprite, Variables.tempBasicSprite,(int) 7 * 10, false );
+           Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.addTimedTask(27,Variables.firstSprite, Variables.tempBasicSprite,7 * 10, false );
        }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer26(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
         BasicCanvas.Canvas.setNextLevel(Defines.unPrecise(5760L), false, false);
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer28(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        IntVector group = GameManager.groupsArray[189];
        GameManager.groupsLocked[189]++;
 
@@ -1165,7 +1165,7 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i0]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i0];
+                   Variables.groupElementIndex = group.Array[i0];
                    CustomEventHandler._FadeOut__189(Variables.groupElementIndex);
                }
            }
@@ -1184,37 +1184,37 @@ public final class TimerEventHandler implements IUpdatable
                BasicSprite sprite0 = myManager.getSprite(group.Array[i1]);
                if (!sprite0.isFrozen())
                {
-                   Variables.groupElementIndex = (int)group.Array[i1];
+                   Variables.groupElementIndex = group.Array[i1];
                    CustomEventHandler._FadeOut__186(Variables.groupElementIndex);
                }
            }
        }
        GameManager.groupsLocked[186]--;
        if (GameManager.groupsLocked[186] < 0) GameManager.groupsLocked[186] = 0;
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
    private final void triggerTimer29(int iSpriteId)
    {
-       int savedFirstSprite = (int) Variables.firstSprite;
-       Variables.firstSprite = (int) iSpriteId;
+       int savedFirstSprite = Variables.firstSprite;
+       Variables.firstSprite = iSpriteId;
        // The timer re-arms before adding 2880 to property0. So the firing that raises it to 43200
        // still schedules one more call, which then finds 43200 and does nothing. Starting from 0,
        // the spawn block runs on the 14th firing, when property0 becomes exactly 14 * 2880 =
        // 40320. A start value that is not a multiple of 2880 never equals 40320, so nothing
        // spawns.
-       if (((MutableInteger) Variables.property0.get((int) Variables.firstSprite)).Value < 43200)
+       if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value < 43200)
        {
-           Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.addTimedTask(29,(int) Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise(124800L), false );
-           ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) (((MutableInteger) Variables.property0.get((int) Variables.firstSprite)).Value + 5760 / 2))));
-           CustomEventHandler._Set_w__187((int) Variables.firstSprite,(int) (long) ((MutableInteger) Variables.property0.get((int) Variables.firstSprite)).Value);
+           Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.addTimedTask(29,Variables.firstSprite, Variables.tempBasicSprite,Defines.unPrecise(124800L), false );
+           ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value + 5760 / 2)));
+           CustomEventHandler._Set_w__187(Variables.firstSprite,((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value);
                       // Parameter 1 is width / 2 minus property1 / 2, with each half truncated on
                       // its own. For example, a width of 57600 and property1 of 28800 give 28800 -
                       // 14400 = 14400.
-                      myManager.getSpriteCanvas((int) Variables.firstSprite).setParam(0,1,(int) (2880L * Indicators.getSpriteWidth(myManager,(int) Variables.firstSprite) / 5760L - 2880L * ((MutableInteger) Variables.property1.get((int) Variables.firstSprite)).Value / 5760L), false );
-                      myManager.getSpriteCanvas((int) Variables.firstSprite).setParam(0,2,(int) 0, false );
-           myManager.getSpriteCanvas((int) Variables.firstSprite).setParam(0,3,(int) (long) ((MutableInteger) Variables.property1.get((int) Variables.firstSprite)).Value, false );
-           if (((MutableInteger) Variables.property0.get((int) Variables.firstSprite)).Value == (int) 40320)
+                      myManager.getSpriteCanvas(Variables.firstSprite).setParam(0,1,(int) (2880L * Indicators.getSpriteWidth(myManager,Variables.firstSprite) / 5760L - 2880L * ((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value / 5760L), false );
+                      myManager.getSpriteCanvas(Variables.firstSprite).setParam(0,2,0, false );
+           myManager.getSpriteCanvas(Variables.firstSprite).setParam(0,3,((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value, false );
+           if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 40320)
            {
                IntVector group = GameManager.groupsArray[184];
                GameManager.groupsLocked[184]++;
@@ -1227,50 +1227,50 @@ public final class TimerEventHandler implements IUpdatable
                        BasicSprite sprite0 = myManager.getSprite(group.Array[i4]);
                        if (!sprite0.isFrozen())
                        {
-                           Variables.groupElementIndex = (int)group.Array[i4];
+                           Variables.groupElementIndex = group.Array[i4];
                            // Each group 184 member receives the firing sprite's property14.
-                           CustomEventHandler._ShowText__184(Variables.groupElementIndex,(int) (long) ((MutableInteger) Variables.property14.get((int) Variables.firstSprite)).Value);
+                           CustomEventHandler._ShowText__184(Variables.groupElementIndex,((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value);
                        }
                    }
                }
                GameManager.groupsLocked[184]--;
                if (GameManager.groupsLocked[184] < 0) GameManager.groupsLocked[184] = 0;
-               int new5 = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[1], (int) 188, (int) ResourceManager.mySpriteToDefaultAnimationMapping[188], (int) 417600, (int) 417600, (int) 0, (int) 0, (int) Indicators.getScreenPositionX(myManager),(int) Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE, null, false));
-               int oldFirstSprite5 = (int) Variables.firstSprite;
+               int new5 = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[1], 188, ResourceManager.mySpriteToDefaultAnimationMapping[188], 417600, 417600, 0, 0, Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE, null, false));
+               int oldFirstSprite5 = Variables.firstSprite;
                int oldFatherSprite5 = Variables.fatherSprite;
-               int oldGroupElementIndex5 = (int) Variables.groupElementIndex;
-               Variables.fatherSprite = (int) Variables.firstSprite;
-               Variables.firstSprite = (int) new5;
-               Variables.groupElementIndex = (int) new5;
-               NewSpriteInit.onNewSprite((int) new5);
+               int oldGroupElementIndex5 = Variables.groupElementIndex;
+               Variables.fatherSprite = Variables.firstSprite;
+               Variables.firstSprite = new5;
+               Variables.groupElementIndex = new5;
+               NewSpriteInit.onNewSprite(new5);
                // The 188 sprite sits 74880 left of the parent's X. It is centred vertically on the
                // parent, then raised by 8640, and it copies the parent's property14.
-               Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) (Indicators.getSpritePositionX(myManager,(int) Variables.fatherSprite) - 74880L),(int) (Indicators.getSpritePositionY(myManager,(int) Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(myManager,(int) Variables.fatherSprite) / 5760L - 2880L * Indicators.getSpriteHeight(myManager,(int) Variables.firstSprite) / 5760L - 8640L));
+               Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) (Indicators.getSpritePositionX(myManager,Variables.fatherSprite) - 74880L),(int) (Indicators.getSpritePositionY(myManager,Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(myManager,Variables.fatherSprite) / 5760L - 2880L * Indicators.getSpriteHeight(myManager,Variables.firstSprite) / 5760L - 8640L));
             Actions.setPositionZ(myManager,Variables.tempBasicSprite,11520, true );
-               ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) ((int) (long) ((MutableInteger) Variables.property14.get((int) Variables.fatherSprite)).Value))));
-               Variables.firstSprite = (int) oldFirstSprite5;
-               Variables.fatherSprite = (int) oldFatherSprite5;
-               Variables.groupElementIndex = (int) oldGroupElementIndex5;
-                              new5 = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[2], (int) 186, (int) ResourceManager.mySpriteToDefaultAnimationMapping[186], (int) 797760, (int) 181440, (int) 0, (int) 0, (int) Indicators.getScreenPositionX(myManager),(int) Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE, null, false));
-               int oldFirstSprite6 = (int) Variables.firstSprite;
+               ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(((MutableInteger) Variables.property14.get(Variables.fatherSprite)).Value)));
+               Variables.firstSprite = oldFirstSprite5;
+               Variables.fatherSprite = oldFatherSprite5;
+               Variables.groupElementIndex = oldGroupElementIndex5;
+                              new5 = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[2], 186, ResourceManager.mySpriteToDefaultAnimationMapping[186], 797760, 181440, 0, 0, Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE, null, false));
+               int oldFirstSprite6 = Variables.firstSprite;
                int oldFatherSprite6 = Variables.fatherSprite;
-               int oldGroupElementIndex6 = (int) Variables.groupElementIndex;
-               Variables.fatherSprite = (int) Variables.firstSprite;
-               Variables.firstSprite = (int) new5;
-               Variables.groupElementIndex = (int) new5;
-               NewSpriteInit.onNewSprite((int) new5);
+               int oldGroupElementIndex6 = Variables.groupElementIndex;
+               Variables.fatherSprite = Variables.firstSprite;
+               Variables.firstSprite = new5;
+               Variables.groupElementIndex = new5;
+               NewSpriteInit.onNewSprite(new5);
                // The 186 sprite is right-aligned with the parent and inset by 5760 * 5 * 2 =
                // 57600, and it is centred vertically. It also copies the parent's property14 and
                // gets Z 20160, against 11520 for the 188 sprite.
-               Variables.tempBasicSprite = myManager.getSprite((int) Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) ((long) Indicators.getSpritePositionX(myManager,(int) Variables.fatherSprite) + Indicators.getSpriteWidth(myManager,(int) Variables.fatherSprite) - Indicators.getSpriteWidth(myManager,(int) Variables.firstSprite) - 5760 * 5 * 2),(int) (Indicators.getSpritePositionY(myManager,(int) Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(myManager,(int) Variables.fatherSprite) / 5760L - 2880L * Indicators.getSpriteHeight(myManager,(int) Variables.firstSprite) / 5760L));
+               Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);   Actions.setPosition(Variables.tempBasicSprite,(int) ((long) Indicators.getSpritePositionX(myManager,Variables.fatherSprite) + Indicators.getSpriteWidth(myManager,Variables.fatherSprite) - Indicators.getSpriteWidth(myManager,Variables.firstSprite) - 5760 * 5 * 2),(int) (Indicators.getSpritePositionY(myManager,Variables.fatherSprite) + 2880L * Indicators.getSpriteHeight(myManager,Variables.fatherSprite) / 5760L - 2880L * Indicators.getSpriteHeight(myManager,Variables.firstSprite) / 5760L));
                Actions.setPositionZ(myManager,Variables.tempBasicSprite,20160, true );
-               ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put((int) Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int) ((int) (long) ((MutableInteger) Variables.property14.get((int) Variables.fatherSprite)).Value))));
-               Variables.firstSprite = (int) oldFirstSprite6;
-               Variables.fatherSprite = (int) oldFatherSprite6;
-               Variables.groupElementIndex = (int) oldGroupElementIndex6;
+               ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(((MutableInteger) Variables.property14.get(Variables.fatherSprite)).Value)));
+               Variables.firstSprite = oldFirstSprite6;
+               Variables.fatherSprite = oldFatherSprite6;
+               Variables.groupElementIndex = oldGroupElementIndex6;
            }
        }
-       Variables.firstSprite = (int) savedFirstSprite;
+       Variables.firstSprite = savedFirstSprite;
    }
 
 
