@@ -108,123 +108,123 @@ public final class TimerEventHandler implements IUpdatable
                switch (task.TaskId)
                {
                 case 0:
-                    TimerEventHandler.this.triggerTimer0(task.SpriteIndex);
+                    triggerTimer0(task.SpriteIndex);
                     break;
 
                 case 1:
-                    TimerEventHandler.this.triggerTimer1(task.SpriteIndex);
+                    triggerTimer1(task.SpriteIndex);
                     break;
 
                 case 2:
-                    TimerEventHandler.this.triggerTimer2(task.SpriteIndex);
+                    triggerTimer2(task.SpriteIndex);
                     break;
 
                 case 3:
-                    TimerEventHandler.this.triggerTimer3(task.SpriteIndex);
+                    triggerTimer3(task.SpriteIndex);
                     break;
 
                 case 4:
-                    TimerEventHandler.this.triggerTimer4(task.SpriteIndex);
+                    triggerTimer4(task.SpriteIndex);
                     break;
 
                 case 5:
-                    TimerEventHandler.this.triggerTimer5(task.SpriteIndex);
+                    triggerTimer5(task.SpriteIndex);
                     break;
 
                 case 6:
-                    TimerEventHandler.this.triggerTimer6(task.SpriteIndex);
+                    triggerTimer6(task.SpriteIndex);
                     break;
 
                 case 7:
-                    TimerEventHandler.this.triggerTimer7(task.SpriteIndex);
+                    triggerTimer7(task.SpriteIndex);
                     break;
 
                 case 8:
-                    TimerEventHandler.this.triggerTimer8(task.SpriteIndex);
+                    triggerTimer8(task.SpriteIndex);
                     break;
 
                 case 9:
-                    TimerEventHandler.this.triggerTimer9(task.SpriteIndex);
+                    triggerTimer9(task.SpriteIndex);
                     break;
 
                 case 10:
-                    TimerEventHandler.this.triggerTimer10(task.SpriteIndex);
+                    triggerTimer10(task.SpriteIndex);
                     break;
 
                 case 11:
-                    TimerEventHandler.this.triggerTimer11(task.SpriteIndex);
+                    triggerTimer11(task.SpriteIndex);
                     break;
 
                 case 12:
-                    TimerEventHandler.this.triggerTimer12(task.SpriteIndex);
+                    triggerTimer12(task.SpriteIndex);
                     break;
 
                 case 13:
-                    TimerEventHandler.this.triggerTimer13(task.SpriteIndex);
+                    triggerTimer13(task.SpriteIndex);
                     break;
 
                 case 14:
-                    TimerEventHandler.this.triggerTimer14(task.SpriteIndex);
+                    triggerTimer14(task.SpriteIndex);
                     break;
 
                 case 15:
-                    TimerEventHandler.this.triggerTimer15(task.SpriteIndex);
+                    triggerTimer15(task.SpriteIndex);
                     break;
 
                 case 16:
-                    TimerEventHandler.this.triggerTimer16(task.SpriteIndex);
+                    triggerTimer16(task.SpriteIndex);
                     break;
 
                 case 17:
-                    TimerEventHandler.this.triggerTimer17(task.SpriteIndex);
+                    triggerTimer17(task.SpriteIndex);
                     break;
 
                 case 18:
-                    TimerEventHandler.this.triggerTimer18(task.SpriteIndex);
+                    triggerTimer18(task.SpriteIndex);
                     break;
 
                 case 19:
-                    TimerEventHandler.this.triggerTimer19(task.SpriteIndex);
+                    triggerTimer19(task.SpriteIndex);
                     break;
 
                 case 20:
-                    TimerEventHandler.this.triggerTimer20(task.SpriteIndex);
+                    triggerTimer20(task.SpriteIndex);
                     break;
 
                 case 21:
-                    TimerEventHandler.this.triggerTimer21(task.SpriteIndex);
+                    triggerTimer21(task.SpriteIndex);
                     break;
 
                 case 22:
-                    TimerEventHandler.this.triggerTimer22(task.SpriteIndex);
+                    triggerTimer22(task.SpriteIndex);
                     break;
 
                 case 23:
-                    TimerEventHandler.this.triggerTimer23(task.SpriteIndex);
+                    triggerTimer23(task.SpriteIndex);
                     break;
 
                 case 24:
-                    TimerEventHandler.this.triggerTimer24(task.SpriteIndex);
+                    triggerTimer24(task.SpriteIndex);
                     break;
 
                 case 25:
-                    TimerEventHandler.this.triggerTimer25(task.SpriteIndex);
+                    triggerTimer25(task.SpriteIndex);
                     break;
 
                 case 26:
-                    TimerEventHandler.this.triggerTimer26(task.SpriteIndex);
+                    triggerTimer26(task.SpriteIndex);
                     break;
 
                 case 27:
-                    TimerEventHandler.this.triggerTimer27(task.SpriteIndex);
+                    triggerTimer27(task.SpriteIndex);
                     break;
 
                 case 28:
-                    TimerEventHandler.this.triggerTimer28(task.SpriteIndex);
+                    triggerTimer28(task.SpriteIndex);
                     break;
 
                 case 29:
-                    TimerEventHandler.this.triggerTimer29(task.SpriteIndex);
+                    triggerTimer29(task.SpriteIndex);
                     break;
 
                 default:
