@@ -90,7 +90,6 @@ public final class TimerEventHandler implements IUpdatable
            }
        }
        // Run tasks
-       long handledTime = timeElapsed;
        // Each Time is compared with the full timeElapsed before any reduction, so every task due
        // within this interval fires in this same call.
        while (true)
@@ -245,7 +244,7 @@ public final class TimerEventHandler implements IUpdatable
        for (i = 0; i < taskStackSize; i++)
        {
            TimerTaskDescription task = (TimerTaskDescription) taskStack.elementAt(i);
-           task.Time -= handledTime;
+           task.Time -= timeElapsed;
        }
    }
 
@@ -1443,7 +1442,6 @@ public final class TimerEventHandler implements IUpdatable
                 return description;
             }
         }
-        description = null;
-        return description;
+        return null;
     }
 }
