@@ -1333,28 +1333,28 @@ public final class TimerEventHandler implements IUpdatable
             }
         }
         // Remove tasks from newly added tasks
-        Stack stack = BasicCanvas.Canvas.myTimedTasksToAdd;
-        int size = stack.size();
+        Stack tasksToAdd = BasicCanvas.Canvas.myTimedTasksToAdd;
+        int size = tasksToAdd.size();
         for (int i = 0; i < size; i++)
         {
-            task = (TimerTaskDescription) stack.elementAt(i);
+            task = (TimerTaskDescription) tasksToAdd.elementAt(i);
             if (task.SpriteIndex == spriteIndex)
             {
-                stack.removeElementAt(i);
+                tasksToAdd.removeElementAt(i);
                 ResourceManager.putPooledInstance(task, 4);
                 i--;
                 size--;
             }
         }
         // Remove tasks from paused tasks
-        Vector vector = myFrozenTasks;
-        size = vector.size();
+        Vector frozenTasks = myFrozenTasks;
+        size = frozenTasks.size();
         for (int i = 0; i < size; i++)
         {
-            task = (TimerTaskDescription) vector.elementAt(i);
+            task = (TimerTaskDescription) frozenTasks.elementAt(i);
             if (task.SpriteIndex == spriteIndex)
             {
-                vector.removeElementAt(i);
+                frozenTasks.removeElementAt(i);
                 ResourceManager.putPooledInstance(task, 4);
                 i--;
                 size--;
