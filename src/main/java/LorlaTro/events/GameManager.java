@@ -493,7 +493,7 @@ public final class GameManager implements IUpdatable {
      */
     public void flushDestroyedEventQueue() {
         myFlushingDestroyedEventQueue = true;
-        IntVector tempInstance;
+        IntVector group;
 
         for (int i = 0;
              i < mySpritesToRemoveWithEvent.Size;
@@ -617,16 +617,16 @@ public final class GameManager implements IUpdatable {
                             // Pattern used for every group walk below. Raise the lock before
                             // taking the vector, walk it by index, and skip -1 entries and frozen
                             // sprites. If a handler adds to or removes from the group, append or
-                            // remove swaps in a clone, and tempInstance keeps pointing at the
+                            // remove swaps in a clone, and the local group keeps pointing at the
                             // vector being walked.
                             groupsLocked[89]++;
-                            tempInstance = groupsArray[89];
+                            group = groupsArray[89];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     CustomEventHandler._power_up_used__89(
                                             Variables.groupElementIndex,
                                             (int) (long) ((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value
@@ -645,13 +645,13 @@ public final class GameManager implements IUpdatable {
                             if (((MutableInteger) Variables.property3.get(Variables.firstSprite)).Value == 2880L) {
                                 Variables.global_intVolatile[39] = 0;
                                 groupsLocked[13]++;
-                                tempInstance = groupsArray[13];
+                                group = groupsArray[13];
 
                                 for (int groupIndex =
-                                             0; groupIndex < tempInstance.Size;
+                                             0; groupIndex < group.Size;
                                      groupIndex++) {
-                                    if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                        Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                    if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                        Variables.groupElementIndex = group.Array[groupIndex];
                                         CustomEventHandler._load_new_shooter__13(
                                                 Variables.groupElementIndex
                                         );
@@ -758,13 +758,13 @@ public final class GameManager implements IUpdatable {
                             }
 
                             groupsLocked[91]++;
-                            tempInstance = groupsArray[91];
+                            group = groupsArray[91];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     // Every non-frozen member of group 91 receives the dying
                                     // sprite's property31, cast from long to int.
                                     CustomEventHandler._remove_color__91(
@@ -870,13 +870,13 @@ public final class GameManager implements IUpdatable {
                         case 57:
 
                             groupsLocked[38]++;
-                            tempInstance = groupsArray[38];
+                            group = groupsArray[38];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     CustomEventHandler._FieldButtons__38(
                                             Variables.groupElementIndex,
                                             2880L
@@ -889,13 +889,13 @@ public final class GameManager implements IUpdatable {
                             if (groupsLocked[38] < 0) groupsLocked[38] = 0;
 
                             groupsLocked[89]++;
-                            tempInstance = groupsArray[89];
+                            group = groupsArray[89];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     // put returns the object it replaced, and that object is
                                     // handed back to MutableIntegerPool. Each member gets a fresh
                                     // pooled value set to 2880.
@@ -1163,13 +1163,13 @@ public final class GameManager implements IUpdatable {
                                 Variables.fatherSprite = tempSprite57ParentOfParentIndexToToggle;
                             } else {
                                 groupsLocked[38]++;
-                                tempInstance = groupsArray[38];
+                                group = groupsArray[38];
 
                                 for (int groupIndex =
-                                             0; groupIndex < tempInstance.Size;
+                                             0; groupIndex < group.Size;
                                      groupIndex++) {
-                                    if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                        Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                    if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                        Variables.groupElementIndex = group.Array[groupIndex];
 
                                         CustomEventHandler._FieldButtons__38(
                                                 Variables.groupElementIndex,
@@ -1184,13 +1184,13 @@ public final class GameManager implements IUpdatable {
                                 if (groupsLocked[38] < 0) groupsLocked[38] = 0;
 
                                 groupsLocked[89]++;
-                                tempInstance = groupsArray[89];
+                                group = groupsArray[89];
 
                                 for (int groupIndex =
-                                             0; groupIndex < tempInstance.Size;
+                                             0; groupIndex < group.Size;
                                      groupIndex++) {
-                                    if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                        Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                    if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                        Variables.groupElementIndex = group.Array[groupIndex];
                                         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                     }
                                 }
@@ -1231,13 +1231,13 @@ public final class GameManager implements IUpdatable {
                             Variables.groupElementIndex = counter80LastId;
 
                             groupsLocked[70]++;
-                            tempInstance = groupsArray[70];
+                            group = groupsArray[70];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
                                     Actions.setVisibility(
                                             Variables.tempBasicSprite,
@@ -1317,13 +1317,13 @@ public final class GameManager implements IUpdatable {
                             // lock makes any removal swap in a clone, so this walk stays on the
                             // vector it started with.
                             groupsLocked[91]++;
-                            tempInstance = groupsArray[91];
+                            group = groupsArray[91];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     Actions.destroySpriteDrawing(
                                             myManager,
                                             Variables.groupElementIndex,
@@ -1372,13 +1372,13 @@ public final class GameManager implements IUpdatable {
                         case 110:
 
                             groupsLocked[14]++;
-                            tempInstance = groupsArray[14];
+                            group = groupsArray[14];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
 
                                     CustomEventHandler._increase_score__14(
                                             Variables.groupElementIndex
@@ -1395,13 +1395,13 @@ public final class GameManager implements IUpdatable {
                         case 113:
 
                             groupsLocked[14]++;
-                            tempInstance = groupsArray[14];
+                            group = groupsArray[14];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
 
                                     CustomEventHandler._increase_score__14(
                                             Variables.groupElementIndex
@@ -1415,13 +1415,13 @@ public final class GameManager implements IUpdatable {
                             if (groupsLocked[14] < 0) groupsLocked[14] = 0;
 
                             groupsLocked[13]++;
-                            tempInstance = groupsArray[13];
+                            group = groupsArray[13];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property15.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                 }
                             }
@@ -1496,13 +1496,13 @@ public final class GameManager implements IUpdatable {
                             Variables.groupElementIndex = counter134LastId;
 
                             groupsLocked[38]++;
-                            tempInstance = groupsArray[38];
+                            group = groupsArray[38];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     CustomEventHandler._FieldButtons__38(
                                             Variables.groupElementIndex,
                                             2880L
@@ -1616,13 +1616,13 @@ public final class GameManager implements IUpdatable {
                             Variables.groupElementIndex = volumeSlider155Index;
 
                             groupsLocked[87]++;
-                            tempInstance = groupsArray[87];
+                            group = groupsArray[87];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property5.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                 }
                             }
@@ -1632,13 +1632,13 @@ public final class GameManager implements IUpdatable {
                             if (groupsLocked[87] < 0) groupsLocked[87] = 0;
 
                             groupsLocked[92]++;
-                            tempInstance = groupsArray[92];
+                            group = groupsArray[92];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property5.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                 }
                             }
@@ -1676,13 +1676,13 @@ public final class GameManager implements IUpdatable {
                             Variables.groupElementIndex = volumeSlider162Index;
 
                             groupsLocked[87]++;
-                            tempInstance = groupsArray[87];
+                            group = groupsArray[87];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property5.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                 }
                             }
@@ -1720,13 +1720,13 @@ public final class GameManager implements IUpdatable {
                             Variables.groupElementIndex = volumeSlider166Index;
 
                             groupsLocked[92]++;
-                            tempInstance = groupsArray[92];
+                            group = groupsArray[92];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property5.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                 }
                             }
@@ -1736,13 +1736,13 @@ public final class GameManager implements IUpdatable {
                             if (groupsLocked[92] < 0) groupsLocked[92] = 0;
 
                             groupsLocked[87]++;
-                            tempInstance = groupsArray[87];
+                            group = groupsArray[87];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property5.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                 }
                             }
@@ -1752,13 +1752,13 @@ public final class GameManager implements IUpdatable {
                             if (groupsLocked[87] < 0) groupsLocked[87] = 0;
 
                             groupsLocked[89]++;
-                            tempInstance = groupsArray[89];
+                            group = groupsArray[89];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
                                 }
                             }
@@ -1801,13 +1801,13 @@ public final class GameManager implements IUpdatable {
                             // The dying sprite is still in group 184 at this point, so it is
                             // visited too unless it is frozen.
                             groupsLocked[184]++;
-                            tempInstance = groupsArray[184];
+                            group = groupsArray[184];
 
                             for (int groupIndex =
-                                         0; groupIndex < tempInstance.Size;
+                                         0; groupIndex < group.Size;
                                  groupIndex++) {
-                                if (tempInstance.Array[groupIndex] != -1 && !myManager.getSprite(tempInstance.Array[groupIndex]).isFrozen()) {
-                                    Variables.groupElementIndex = tempInstance.Array[groupIndex];
+                                if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
+                                    Variables.groupElementIndex = group.Array[groupIndex];
                                     // Each member gets the dying sprite's property5 plus 2880,
                                     // cast to int.
                                     CustomEventHandler._Start__184(
