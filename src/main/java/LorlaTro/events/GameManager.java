@@ -1286,21 +1286,21 @@ public final class GameManager implements IUpdatable {
                             break;
                         case 90:
 
-                            final int counter31LastIdD = Variables.groupElementIndex;
-                            final SpriteCollection counter31D =
+                            final int counter90LastId = Variables.groupElementIndex;
+                            final SpriteCollection counter90 =
                                     ((SpriteCollection) Variables.property3.get
                                             (Variables.firstSprite)
                                     );
 
-                            counter31D.lockCompacting();
+                            counter90.lockCompacting();
 
 
                             for (lockedArrayIndex =
                                          0;
-                                 lockedArrayIndex < counter31D.getLength(); lockedArrayIndex++) {
+                                 lockedArrayIndex < counter90.getLength(); lockedArrayIndex++) {
 
-                                if (counter31D.isValid(lockedArrayIndex)) {
-                                    Variables.groupElementIndex = counter31D.getSprite(lockedArrayIndex);
+                                if (counter90.isValid(lockedArrayIndex)) {
+                                    Variables.groupElementIndex = counter90.getSprite(lockedArrayIndex);
                                     Actions.destroySpriteDrawing(
                                             myManager,
                                             Variables.groupElementIndex,
@@ -1310,8 +1310,8 @@ public final class GameManager implements IUpdatable {
                                 }
                             }
 
-                            counter31D.unlockCompacting();
-                            Variables.groupElementIndex = counter31LastIdD;
+                            counter90.unlockCompacting();
+                            Variables.groupElementIndex = counter90LastId;
 
                             // Group 91 members are destroyed while group 91 is being walked. The
                             // lock makes any removal swap in a clone, so this walk stays on the
@@ -1340,21 +1340,21 @@ public final class GameManager implements IUpdatable {
                             break;
                         case 92:
 
-                            final int counter31LastIdD2 = Variables.groupElementIndex;
-                            final SpriteCollection counter31D2 =
+                            final int counter92LastId = Variables.groupElementIndex;
+                            final SpriteCollection counter92 =
                                     ((SpriteCollection) Variables.property2.get
                                             (Variables.firstSprite)
                                     );
 
-                            counter31D2.lockCompacting();
+                            counter92.lockCompacting();
 
 
                             for (lockedArrayIndex =
                                          0;
-                                 lockedArrayIndex < counter31D2.getLength(); lockedArrayIndex++) {
+                                 lockedArrayIndex < counter92.getLength(); lockedArrayIndex++) {
 
-                                if (counter31D2.isValid(lockedArrayIndex)) {
-                                    Variables.groupElementIndex = counter31D2.getSprite(lockedArrayIndex);
+                                if (counter92.isValid(lockedArrayIndex)) {
+                                    Variables.groupElementIndex = counter92.getSprite(lockedArrayIndex);
                                     Actions.destroySpriteDrawing(
                                             myManager,
                                             Variables.groupElementIndex,
@@ -1364,8 +1364,8 @@ public final class GameManager implements IUpdatable {
                                 }
                             }
 
-                            counter31D2.unlockCompacting();
-                            Variables.groupElementIndex = counter31LastIdD2;
+                            counter92.unlockCompacting();
+                            Variables.groupElementIndex = counter92LastId;
 
 
                             break;
