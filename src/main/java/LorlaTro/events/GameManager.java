@@ -1562,20 +1562,20 @@ public final class GameManager implements IUpdatable {
                             break;
                         case 141:
 
-                            final int equalizerSliderIndex = Variables.groupElementIndex;
-                            final SpriteCollection equalizerSlider =
+                            final int counter141LastId = Variables.groupElementIndex;
+                            final SpriteCollection counter141 =
                                     ((SpriteCollection) Variables.property1.get
                                             (Variables.firstSprite)
                                     );
 
-                            equalizerSlider.lockCompacting();
+                            counter141.lockCompacting();
 
                             for (lockedArrayIndex =
                                          0;
-                                 lockedArrayIndex < equalizerSlider.getLength();
+                                 lockedArrayIndex < counter141.getLength();
                                  lockedArrayIndex++) {
-                                if (equalizerSlider.isValid(lockedArrayIndex)) {
-                                    Variables.groupElementIndex = equalizerSlider.getSprite(lockedArrayIndex);
+                                if (counter141.isValid(lockedArrayIndex)) {
+                                    Variables.groupElementIndex = counter141.getSprite(lockedArrayIndex);
                                     Actions.destroySpriteDrawing(
                                             myManager,
                                             Variables.groupElementIndex,
@@ -1584,26 +1584,26 @@ public final class GameManager implements IUpdatable {
                                 }
                             }
 
-                            equalizerSlider.unlockCompacting();
-                            Variables.groupElementIndex = equalizerSliderIndex;
+                            counter141.unlockCompacting();
+                            Variables.groupElementIndex = counter141LastId;
 
                             break;
                         case 155:
 
-                            final int volumeSlider155Index = Variables.groupElementIndex;
-                            final SpriteCollection volumeSlider155 =
+                            final int counter155LastId = Variables.groupElementIndex;
+                            final SpriteCollection counter155 =
                                     ((SpriteCollection) Variables.property1.get
                                             (Variables.firstSprite)
                                     );
 
-                            volumeSlider155.lockCompacting();
+                            counter155.lockCompacting();
 
                             for (lockedArrayIndex =
                                          0;
-                                 lockedArrayIndex < volumeSlider155.getLength();
+                                 lockedArrayIndex < counter155.getLength();
                                  lockedArrayIndex++) {
-                                if (volumeSlider155.isValid(lockedArrayIndex)) {
-                                    Variables.groupElementIndex = volumeSlider155.getSprite(lockedArrayIndex);
+                                if (counter155.isValid(lockedArrayIndex)) {
+                                    Variables.groupElementIndex = counter155.getSprite(lockedArrayIndex);
                                     Actions.destroySpriteDrawing(
                                             myManager,
                                             Variables.groupElementIndex,
@@ -1612,8 +1612,8 @@ public final class GameManager implements IUpdatable {
                                 }
                             }
 
-                            volumeSlider155.unlockCompacting();
-                            Variables.groupElementIndex = volumeSlider155Index;
+                            counter155.unlockCompacting();
+                            Variables.groupElementIndex = counter155LastId;
 
                             groupsLocked[87]++;
                             group = groupsArray[87];
@@ -1650,20 +1650,20 @@ public final class GameManager implements IUpdatable {
                             break;
                         case 162:
 
-                            final int volumeSlider162Index = Variables.groupElementIndex;
-                            final SpriteCollection volumeSlider162 =
+                            final int counter162LastId = Variables.groupElementIndex;
+                            final SpriteCollection counter162 =
                                     ((SpriteCollection) Variables.property1.get
                                             (Variables.firstSprite)
                                     );
 
-                            volumeSlider162.lockCompacting();
+                            counter162.lockCompacting();
 
                             for (lockedArrayIndex =
                                          0;
-                                 lockedArrayIndex < volumeSlider162.getLength();
+                                 lockedArrayIndex < counter162.getLength();
                                  lockedArrayIndex++) {
-                                if (volumeSlider162.isValid(lockedArrayIndex)) {
-                                    Variables.groupElementIndex = volumeSlider162.getSprite(lockedArrayIndex);
+                                if (counter162.isValid(lockedArrayIndex)) {
+                                    Variables.groupElementIndex = counter162.getSprite(lockedArrayIndex);
                                     Actions.destroySpriteDrawing(
                                             myManager,
                                             Variables.groupElementIndex,
@@ -1672,8 +1672,8 @@ public final class GameManager implements IUpdatable {
                                 }
                             }
 
-                            volumeSlider162.unlockCompacting();
-                            Variables.groupElementIndex = volumeSlider162Index;
+                            counter162.unlockCompacting();
+                            Variables.groupElementIndex = counter162LastId;
 
                             groupsLocked[87]++;
                             group = groupsArray[87];
@@ -1694,20 +1694,20 @@ public final class GameManager implements IUpdatable {
                             break;
                         case 166:
 
-                            final int volumeSlider166Index = Variables.groupElementIndex;
-                            final SpriteCollection volumeSlider166 =
+                            final int counter166LastId = Variables.groupElementIndex;
+                            final SpriteCollection counter166 =
                                     ((SpriteCollection) Variables.property1.get
                                             (Variables.firstSprite)
                                     );
 
-                            volumeSlider166.lockCompacting();
+                            counter166.lockCompacting();
 
                             for (lockedArrayIndex =
                                          0;
-                                 lockedArrayIndex < volumeSlider166.getLength();
+                                 lockedArrayIndex < counter166.getLength();
                                  lockedArrayIndex++) {
-                                if (volumeSlider166.isValid(lockedArrayIndex)) {
-                                    Variables.groupElementIndex = volumeSlider166.getSprite(lockedArrayIndex);
+                                if (counter166.isValid(lockedArrayIndex)) {
+                                    Variables.groupElementIndex = counter166.getSprite(lockedArrayIndex);
                                     Actions.destroySpriteDrawing(
                                             myManager,
                                             Variables.groupElementIndex,
@@ -1716,8 +1716,8 @@ public final class GameManager implements IUpdatable {
                                 }
                             }
 
-                            volumeSlider166.unlockCompacting();
-                            Variables.groupElementIndex = volumeSlider166Index;
+                            counter166.unlockCompacting();
+                            Variables.groupElementIndex = counter166LastId;
 
                             groupsLocked[92]++;
                             group = groupsArray[92];
