@@ -629,7 +629,7 @@ public final class GameManager implements IUpdatable {
                                     Variables.groupElementIndex = group.Array[groupIndex];
                                     CustomEventHandler._power_up_used__89(
                                             Variables.groupElementIndex,
-                                            (int) (long) ((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value
+                                            ((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value
                                     );
                                 }
                             }
@@ -766,10 +766,10 @@ public final class GameManager implements IUpdatable {
                                 if (group.Array[groupIndex] != -1 && !myManager.getSprite(group.Array[groupIndex]).isFrozen()) {
                                     Variables.groupElementIndex = group.Array[groupIndex];
                                     // Every non-frozen member of group 91 receives the dying
-                                    // sprite's property31, cast from long to int.
+                                    // sprite's property31.
                                     CustomEventHandler._remove_color__91(
                                             Variables.groupElementIndex,
-                                            (int) (long) ((MutableInteger) Variables.property31.get(Variables.firstSprite)).Value
+                                            ((MutableInteger) Variables.property31.get(Variables.firstSprite)).Value
                                     );
                                 }
                             }
@@ -1027,11 +1027,11 @@ public final class GameManager implements IUpdatable {
                             Actions.setVelocity(
                                     Variables.tempBasicSprite,
                                     (int) (
-                                            (long) Indicators.genRandomPrecision(0, -288000L, 288000L) +
+                                            Indicators.genRandomPrecision(0, -288000L, 288000L) +
                                                     Indicators.getRandomSlotRounded(0)
                                     ) + 0,
                                     (int) (
-                                            (long) Indicators.genRandomPrecision(0, -288000L, 288000L) +
+                                            Indicators.genRandomPrecision(0, -288000L, 288000L) +
                                                     Indicators.getRandomSlotRounded(0)
                                     ) + 0
                             );
@@ -1084,11 +1084,11 @@ public final class GameManager implements IUpdatable {
                             Actions.setVelocity(
                                     Variables.tempBasicSprite,
                                     (int) (
-                                            (long) Indicators.genRandomPrecision(0, -288000L, 288000L) +
+                                            Indicators.genRandomPrecision(0, -288000L, 288000L) +
                                                     Indicators.getRandomSlotRounded(0)
                                     ) + 0,
                                     (int) (
-                                            (long) Indicators.genRandomPrecision(0, -288000L, 288000L) +
+                                            Indicators.genRandomPrecision(0, -288000L, 288000L) +
                                                     Indicators.getRandomSlotRounded(0)
                                     ) + 0
                             );
@@ -1201,7 +1201,7 @@ public final class GameManager implements IUpdatable {
 
                                 // property0 is read from the dying sprite, not from the group 89
                                 // members just written.
-                                Variables.global_intVolatile[18] = (int) (long) ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value;
+                                Variables.global_intVolatile[18] = ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value;
                             }
 
 
