@@ -2169,8 +2169,6 @@ public final class GameManager implements IUpdatable {
                     WorldPositionX + TrackedInstancePositionX;
             final int trackRight =
                     (WorldPositionX + TrackedInstancePositionX + TrackedInstancePositionWidth);
-            final int worldMinX = WorldPositionX;
-            final int worldMaxX = (WorldPositionX + 1382400);
 
             int clampedPositionX = WorldPositionX;
 
@@ -2221,8 +2219,6 @@ public final class GameManager implements IUpdatable {
                     WorldPositionY + TrackedInstancePositionY;
             final int trackBottom =
                     (WorldPositionY + TrackedInstancePositionY + TrackedInstancePositionHeight);
-            final int worldMinY = WorldPositionY;
-            final int worldMaxY = (WorldPositionY + 2304000);
 
             int clampedPositionY = WorldPositionY;
 
@@ -2365,9 +2361,6 @@ public final class GameManager implements IUpdatable {
             WorldPositionX = x;
 
             WorldStateNumber++;
-
-            final BasicCanvas canvas = BasicCanvas.Canvas;
-
 
             if (updateObjectOrigins) syncObjectsWithWorld();
 
