@@ -133,15 +133,15 @@ public final class GameManager implements IUpdatable {
      * Clips to the full internal surface before drawing, so nothing left clipped from earlier
      * drawing hides part of the frame.
      */
-    public void renderScene(final GraphicsEx paramGraphics, final int clearColor) {
-        paramGraphics.setClip(
+    public void renderScene(final GraphicsEx graphics, final int clearColor) {
+        graphics.setClip(
                 0,
                 0,
                 AbstractCanvas.InternalWidth,
                 AbstractCanvas.InternalHeight
         );
 
-        renderSceneFully(paramGraphics, clearColor);
+        renderSceneFully(graphics, clearColor);
     }
 
     public void renderSceneFully(final GraphicsEx g, final int clearColor) {
@@ -2127,7 +2127,7 @@ public final class GameManager implements IUpdatable {
      * is dropped from the list. The count is taken once, so entries added during the loop wait
      * until the next frame.
      */
-    public void animateAll(final long paramLong) {
+    public void animateAll(final long timeElapsed) {
         final int count = myAnimVector.Size;
 
         for (int n = 0; n < count; n++)
@@ -2140,7 +2140,7 @@ public final class GameManager implements IUpdatable {
                         final PhysicalSprite ps =
                                 sprite.myPhysicalSprite;
 
-                        if (!ps.myMovableSprite.animate(paramLong)) {
+                        if (!ps.myMovableSprite.animate(timeElapsed)) {
                             myAnimVector.removeElement(myAnimVector.Array[n]);
                         }
                     }
@@ -2283,7 +2283,7 @@ public final class GameManager implements IUpdatable {
      * The count is taken before the loop, so sprites appended during updates start updating next
      * frame. Freed slots are null and skipped. The background in slot 0 is updated too.
      */
-    public void updateAll(final long paramLong) {
+    public void updateAll(final long timeElapsed) {
         final int count = myUpdateVector.size();
 
 
@@ -2294,7 +2294,7 @@ public final class GameManager implements IUpdatable {
 
             if (element != null) {
                 if (!element.isFrozen())
-                    element.update(paramLong);
+                    element.update(timeElapsed);
             }
         }
     }
@@ -2368,13 +2368,13 @@ public final class GameManager implements IUpdatable {
         } else return false;
     }
 
-    private boolean setWorldPositionY(final int y, final boolean updateObjectOriginsIsY) {
+    private boolean setWorldPositionY(final int y, final boolean updateObjectOrigins) {
         if (WorldPositionY != y) {
             WorldPositionY = y;
 
             WorldStateNumber++;
 
-            if (updateObjectOriginsIsY) syncObjectsWithWorld();
+            if (updateObjectOrigins) syncObjectsWithWorld();
 
             return false;
         } else return false;
@@ -2424,7 +2424,7 @@ public final class GameManager implements IUpdatable {
     }
 
 
-    public void setFrozen(final boolean setFrozen) {
+    public void setFrozen(final boolean frozen) {
     }
 
     public boolean isCurrentlyFrozen() {
