@@ -508,7 +508,7 @@ public final class GameManager implements IUpdatable {
         }
 
         // Handlers overwrite Variables.firstSprite, so its value at entry is put back at the end.
-        final int tempFirstSpriteVariable = Variables.firstSprite;
+        final int savedFirstSprite = Variables.firstSprite;
 
         // Size is read on each pass, so sprites queued by handlers during this flush are handled
         // in the same call. They missed the first pass, which is why IsDying is set again below.
@@ -1832,7 +1832,7 @@ public final class GameManager implements IUpdatable {
 
         // The queue is cleared only after every entry, including those queued during the flush,
         // has been handled.
-        Variables.firstSprite = tempFirstSpriteVariable;
+        Variables.firstSprite = savedFirstSprite;
         mySpritesToRemoveWithEvent.
                 removeAllElements();
         myFlushingDestroyedEventQueue = false;
