@@ -1910,9 +1910,9 @@ public final class GameManager implements IUpdatable {
 
         if (spriteGroups != null) {
             for (int n = spriteGroups.length - 1; n >= 0; n--) {
-                final short groupNameRegister = spriteGroups[n];
+                final short groupIndex = spriteGroups[n];
 
-                if ((groupsFlags[groupNameRegister] & 2) != 0) {
+                if ((groupsFlags[groupIndex] & 2) != 0) {
                     if (groupsArray[spriteGroups[n]] == null) {
                         throw new RuntimeException(
                                 "Group " + spriteGroups[n] + " doesn\'t exist " + "although it should!");
@@ -1920,16 +1920,16 @@ public final class GameManager implements IUpdatable {
 
                     // Same clone-on-write as in append, so a loop walking this group is unaffected
                     // by the removal.
-                    if (groupsLocked[groupNameRegister] > 0) {
-                        groupsArray[groupNameRegister] = (groupsArray[groupNameRegister]).clone();
-                        groupsLocked[groupNameRegister] = 0;
+                    if (groupsLocked[groupIndex] > 0) {
+                        groupsArray[groupIndex] = (groupsArray[groupIndex]).clone();
+                        groupsLocked[groupIndex] = 0;
                     }
                     groupsArray[spriteGroups[n]].removeElement(spriteIndex);
                 }
 
-                if ((groupsFlags[groupNameRegister] & 1) != 0) {
+                if ((groupsFlags[groupIndex] & 1) != 0) {
                     SpriteVariablesDisposal.disposeOfSpriteVariables(
-                            groupNameRegister,
+                            groupIndex,
                             spriteIndex,
                             sprite
                     );
@@ -1943,7 +1943,7 @@ public final class GameManager implements IUpdatable {
                 // Collision registration is dropped once, on the first group flagged 16.
                 if (
                         (!finishedCollisionRegister) &&
-                                (groupsFlags[groupNameRegister] & 16) != 0
+                                (groupsFlags[groupIndex] & 16) != 0
                 ) {
                     finishedCollisionRegister = true;
                     CollisionEventHandler.getInstance().removeSprite(spriteIndex);
@@ -1958,140 +1958,140 @@ public final class GameManager implements IUpdatable {
 
                 // Each flagged group clears its own condition trackers of this id. Some groups own
                 // more than one tracker.
-                if ((groupsFlags[groupNameRegister] & 32) != 0) {
-                    if (groupNameRegister == 37)
+                if ((groupsFlags[groupIndex] & 32) != 0) {
+                    if (groupIndex == 37)
                         ConditionsEventHandler.
                                 isOccuring190281104.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 12)
+                    if (groupIndex == 12)
                         ConditionsEventHandler.
                                 isOccuring_1134964073.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 15)
+                    if (groupIndex == 15)
                         ConditionsEventHandler.
                                 isOccuring948643270.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 15)
+                    if (groupIndex == 15)
                         ConditionsEventHandler.
                                 isOccuring_601288090.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 18)
+                    if (groupIndex == 18)
                         ConditionsEventHandler.
                                 isOccuring1230278397.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 18)
+                    if (groupIndex == 18)
                         ConditionsEventHandler.
                                 isOccuring17041276.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 13)
+                    if (groupIndex == 13)
                         ConditionsEventHandler.
                                 isOccuring1574756000.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 13)
+                    if (groupIndex == 13)
                         ConditionsEventHandler.
                                 isOccuring_2092282468.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 13)
+                    if (groupIndex == 13)
                         ConditionsEventHandler.
                                 isOccuring1229781367.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 13)
+                    if (groupIndex == 13)
                         ConditionsEventHandler.
                                 isOccuring270344837.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 13)
+                    if (groupIndex == 13)
                         ConditionsEventHandler.
                                 isOccuring1341002844.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 44)
+                    if (groupIndex == 44)
                         ConditionsEventHandler.
                                 isOccuring_289682224.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 44)
+                    if (groupIndex == 44)
                         ConditionsEventHandler.
                                 isOccuring_613005263.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 50)
+                    if (groupIndex == 50)
                         ConditionsEventHandler.
                                 isOccuring2007825154.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 52)
+                    if (groupIndex == 52)
                         ConditionsEventHandler.
                                 isOccuring325962384.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 66)
+                    if (groupIndex == 66)
                         ConditionsEventHandler.
                                 isOccuring_1185017121.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 66)
+                    if (groupIndex == 66)
                         ConditionsEventHandler.
                                 isOccuring_1850174364.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 89)
+                    if (groupIndex == 89)
                         ConditionsEventHandler.
                                 isOccuring_1116100046.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 89)
+                    if (groupIndex == 89)
                         ConditionsEventHandler.
                                 isOccuring208465332.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 89)
+                    if (groupIndex == 89)
                         ConditionsEventHandler.
                                 isOccuring_967759453.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 7)
+                    if (groupIndex == 7)
                         ConditionsEventHandler.
                                 isOccuring262319171.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 178)
+                    if (groupIndex == 178)
                         ConditionsEventHandler.
                                 isOccuring_1992101049.
 
                                 remove(spriteIndex);
 
-                    if (groupNameRegister == 184)
+                    if (groupIndex == 184)
                         ConditionsEventHandler.
                                 isOccuring_1838640913.
 
