@@ -327,46 +327,46 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 
 // Event IDs are distinct, so at most one handler runs per call even though the tests are not
 // chained with else.
-if(eventID == 14 && spriteObject.isInGroup((short) 37)){
+if(eventID == 14 && spriteObject.isInGroup(37)){
     varHandler_property_colorID_37__37 ();
 }
-if(eventID == 13 && spriteObject.isInGroup((short) 18)){
+if(eventID == 13 && spriteObject.isInGroup(18)){
     varHandler_property_powerup_mode_18__18 ();
 }
-if(eventID == 12 && spriteObject.isInGroup((short) 50)){
+if(eventID == 12 && spriteObject.isInGroup(50)){
     varHandler_property_onCenter_50__50 ();
 }
-if(eventID == 11 && spriteObject.isInGroup((short) 59)){
+if(eventID == 11 && spriteObject.isInGroup(59)){
     varHandler_property_oX_59__59 ();
 }
-if(eventID == 10 && spriteObject.isInGroup((short) 59)){
+if(eventID == 10 && spriteObject.isInGroup(59)){
     varHandler_property_oY_59__59 ();
 }
-if(eventID == 9 && spriteObject.isInGroup((short) 92)){
+if(eventID == 9 && spriteObject.isInGroup(92)){
     varHandler_property_id_92__92 ();
 }
-if(eventID == 8 && spriteObject.isInGroup((short) 101)){
+if(eventID == 8 && spriteObject.isInGroup(101)){
     varHandler_property_id_87__101 ();
 }
-if(eventID == 7 && spriteObject.isInGroup((short) 119)){
+if(eventID == 7 && spriteObject.isInGroup(119)){
     varHandler_property_id_119__119 ();
 }
-if(eventID == 6 && spriteObject.isInGroup((short) 135)){
+if(eventID == 6 && spriteObject.isInGroup(135)){
     varHandler_property_id_130__135 ();
 }
-if(eventID == 5 && spriteObject.isInGroup((short) 142)){
+if(eventID == 5 && spriteObject.isInGroup(142)){
     varHandler_property_sound_142__142 ();
 }
-if(eventID == 4 && spriteObject.isInGroup((short) 150)){
+if(eventID == 4 && spriteObject.isInGroup(150)){
     varHandler_property_type_150__150 ();
 }
-if(eventID == 3 && spriteObject.isInGroup((short) 158)){
+if(eventID == 3 && spriteObject.isInGroup(158)){
     varHandler_property_id_158__158 ();
 }
-if(eventID == 2 && spriteObject.isInGroup((short) 4)){
+if(eventID == 2 && spriteObject.isInGroup(4)){
     varHandler_property_status_4__4 ();
 }
-if(eventID == 1 && spriteObject.isInGroup((short) 184)){
+if(eventID == 1 && spriteObject.isInGroup(184)){
     varHandler_property_BadgeId_184__184 ();
 }
 
