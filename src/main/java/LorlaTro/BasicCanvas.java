@@ -470,7 +470,7 @@ Variables.global_intVolatile[35] = Variables.global_intVolatile[35] - 2880;
   // not a multiple of 5760, otherwise 51120. E.g. property10 = 8640 gives 8640 % 5760 = 2880 > 0,
   // so the wider margin; 11520 gives 0, so the narrower one. A negative property10 yields a
   // remainder of 0 or below and so also takes the narrower margin.
-  if((long) ((MutableInteger)Variables.property11.get(Variables.firstSprite)).Value > Indicators.getCanvasWidth(Canvas)){
+  if(((MutableInteger)Variables.property11.get(Variables.firstSprite)).Value > Indicators.getCanvasWidth(Canvas)){
     if(((MutableInteger)Variables.property10.get(Variables.firstSprite)).Value % 5760 > 0){
       // put returns the value it replaces, and that MutableInteger goes back to the pool. Nothing
       // else may keep a reference to the old value object, because the pool can hand it out again.
