@@ -738,8 +738,6 @@ Variables.groupElementIndex = tempListFor_Main_0_Variable_185_FatherSprite; // R
         }
         worldWidth *= 2880;
 
-        int tempNewProgress = progress;
-        int tempWorldWidth = worldWidth;
         int tempSavedFirstSpriteIndex = Variables.firstSprite;
 
         IntVector group1 = GameManager.groupsArray[1];
@@ -749,7 +747,7 @@ Variables.groupElementIndex = tempListFor_Main_0_Variable_185_FatherSprite; // R
             // frozen slots.
             if (group1.Array[iii] != -1 && !GameManager.myNewlyAddedInstance.containsKey(group1.Array[iii]) && !myManager.getSprite(group1.Array[iii]).isFrozen()) {
                 Variables.firstSprite = group1.Array[iii];
-                CustomEventHandler._progressUpdate__1(Variables.firstSprite, tempNewProgress, tempWorldWidth);
+                CustomEventHandler._progressUpdate__1(Variables.firstSprite, progress, worldWidth);
             }
         }
 
