@@ -315,10 +315,10 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
      * lets the event fire nested inside another handler's loop without moving its cursor.
      */
     public final void variableChangedEvent(int eventID, int firstSpriteID)   {
-        int tempFirstSpriteVariable = Variables.firstSprite;
+        int savedFirstSprite = Variables.firstSprite;
 
-        int tempElementGroup = Variables.groupElementIndex;
-        IntVector tempElementGroupVector = Variables.groupElements;
+        int savedElementIndex = Variables.groupElementIndex;
+        IntVector savedGroupElements = Variables.groupElements;
 
         // Only firstSprite and the group cursor are saved here; handlers that change fatherSprite
         // restore it themselves.
@@ -370,10 +370,10 @@ if(eventID == 1 && spriteObject.isInGroup(184)){
     varHandler_property_BadgeId_184__184 ();
 }
 
-        Variables.firstSprite = tempFirstSpriteVariable;
-        Variables.groupElementIndex = tempElementGroup;
+        Variables.firstSprite = savedFirstSprite;
+        Variables.groupElementIndex = savedElementIndex;
 
-        Variables.groupElements = tempElementGroupVector;
+        Variables.groupElements = savedGroupElements;
     }
 
 private final void varHandler_property_colorID_37__37 () {
@@ -504,7 +504,7 @@ Actions.setPosition(Variables.tempBasicSprite,((MutableInteger)Variables.propert
 
 // Children listed in property23, then property25, are moved onto this sprite's new position.
 // Compaction is locked so slots keep their indexes during the loop, and invalid slots are skipped.
-int tempListFor_Main_0_Variable_38_FatherSprite = Variables.groupElementIndex;
+int savedElementIndex = Variables.groupElementIndex;
 SpriteCollection ListFor_Main_0_Variable = (SpriteCollection) Variables.property23.get(Variables.firstSprite);
 ListFor_Main_0_Variable.lockCompacting();
 for(int ii=0;ii<ListFor_Main_0_Variable.getLength();ii+=1){
@@ -514,9 +514,9 @@ Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
 Actions.setPosition(Variables.tempBasicSprite,Indicators.getSpritePositionX(myManager,Variables.firstSprite), Indicators.getSpritePositionY(myManager,Variables.firstSprite));
 }
 ListFor_Main_0_Variable.unlockCompacting();
-Variables.groupElementIndex = tempListFor_Main_0_Variable_38_FatherSprite; // Recover the old ID
+Variables.groupElementIndex = savedElementIndex; // Recover the old ID
 
-int tempListFor_Main_0_Variable_39_FatherSprite = Variables.groupElementIndex;
+int savedElementIndex2 = Variables.groupElementIndex;
 SpriteCollection ListFor_Main_0_Variable38 = (SpriteCollection) Variables.property25.get(Variables.firstSprite);
 ListFor_Main_0_Variable38.lockCompacting();
 for(int ii=0;ii<ListFor_Main_0_Variable38.getLength();ii+=1){
@@ -526,7 +526,7 @@ Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
 Actions.setPosition(Variables.tempBasicSprite,Indicators.getSpritePositionX(myManager,Variables.firstSprite), Indicators.getSpritePositionY(myManager,Variables.firstSprite));
 }
 ListFor_Main_0_Variable38.unlockCompacting();
-Variables.groupElementIndex = tempListFor_Main_0_Variable_39_FatherSprite; // Recover the old ID
+Variables.groupElementIndex = savedElementIndex2; // Recover the old ID
 
   // The counter is shared by all group-50 sprites. Only when it is back at exactly 0 is
   // global_intVolatile[36] cleared.
@@ -605,10 +605,10 @@ myManager.getSpriteCanvas(Variables.firstSprite).setText(0, ResourceManager.getM
 myManager.getSpriteCanvas(Variables.firstSprite).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[175]), false);
   }
 int tPos_CreateSpriteFather = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[155],109,ResourceManager.mySpriteToDefaultAnimationMapping[109],581760,221760, 0, 0, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE,Variables.__arraydataInt[1], false));
-int tempntveTempFirstSpriteFirstSpriteVariable = Variables.firstSprite;
-int tempntveTempFatherSpriteFirstSpriteVariable = Variables.fatherSprite;
+int savedFirstSprite = Variables.firstSprite;
+int savedFatherSprite = Variables.fatherSprite;
 // All three cursors are overwritten for the new sprite and restored at the end of the method.
-int tempntveTempCreatorSpriteElementVariable = Variables.groupElementIndex;
+int savedElementIndex = Variables.groupElementIndex;
 Variables.fatherSprite = Variables.firstSprite;
 Variables.firstSprite = tPos_CreateSpriteFather;
 Variables.groupElementIndex = tPos_CreateSpriteFather;
@@ -626,9 +626,9 @@ Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 // The child is centred horizontally over the father and placed 72000 above it. E.g. father x =
 // 100000, father width = 40000, child width = 20000 gives 100000 + 20000 - 10000 = 110000.
 Actions.setPosition(Variables.tempBasicSprite,(int) (Indicators.getSpritePositionX(myManager,Variables.fatherSprite) + 2880L*Indicators.getSpriteWidth(myManager,Variables.fatherSprite)/5760L - 2880L*Indicators.getSpriteWidth(myManager,Variables.firstSprite) / 5760L), (int) (Indicators.getSpritePositionY(myManager,Variables.fatherSprite) - 72000L));
-Variables.firstSprite = tempntveTempFirstSpriteFirstSpriteVariable;
-Variables.fatherSprite = tempntveTempFatherSpriteFirstSpriteVariable;
-Variables.groupElementIndex = tempntveTempCreatorSpriteElementVariable;
+Variables.firstSprite = savedFirstSprite;
+Variables.fatherSprite = savedFatherSprite;
+Variables.groupElementIndex = savedElementIndex;
 }
 private final void varHandler_property_id_130__135 () {
   if(((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value == 2880){
@@ -709,7 +709,7 @@ Canvas.setNextLevel(Canvas.myCurrentLevel + 1,false,false);
  * sprite in property12, with a fixed string in line 1. property13 is then set to 2880.
  */
 private final void varHandler_property_BadgeId_184__184 () {
-int tempListFor_Main_0_Variable_185_FatherSprite = Variables.groupElementIndex;
+int savedElementIndex = Variables.groupElementIndex;
 SpriteCollection ListFor_Main_0_Variable184 = (SpriteCollection) Variables.property12.get(Variables.firstSprite);
 ListFor_Main_0_Variable184.lockCompacting();
 for(int ii=0;ii<ListFor_Main_0_Variable184.getLength();ii+=1){
@@ -719,7 +719,7 @@ myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1, ResourceManage
 myManager.getSpriteCanvas(Variables.groupElementIndex).setText(0, ResourceManager.getMutableString().append(ResourceManager.getBadgeText(Defines.unPrecise(((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value),0)), true);
 }
 ListFor_Main_0_Variable184.unlockCompacting();
-Variables.groupElementIndex = tempListFor_Main_0_Variable_185_FatherSprite; // Recover the old ID
+Variables.groupElementIndex = savedElementIndex; // Recover the old ID
       ResourceManager.MutableIntegerPool.recycle( (MutableInteger) Variables.property13.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880))); 
 }
 
@@ -738,7 +738,7 @@ Variables.groupElementIndex = tempListFor_Main_0_Variable_185_FatherSprite; // R
         }
         worldWidth *= 2880;
 
-        int tempSavedFirstSpriteIndex = Variables.firstSprite;
+        int savedFirstSprite = Variables.firstSprite;
 
         IntVector group1 = GameManager.groupsArray[1];
         GameManager.groupsLocked[1]++;
@@ -751,7 +751,7 @@ Variables.groupElementIndex = tempListFor_Main_0_Variable_185_FatherSprite; // R
             }
         }
 
-        Variables.firstSprite = tempSavedFirstSpriteIndex;
+        Variables.firstSprite = savedFirstSprite;
         GameManager.groupsLocked[1]--;
         if (GameManager.groupsLocked[1] < 0) {
             GameManager.groupsLocked[1] = 0;
