@@ -505,27 +505,27 @@ Actions.setPosition(Variables.tempBasicSprite,((MutableInteger)Variables.propert
 // Children listed in property23, then property25, are moved onto this sprite's new position.
 // Compaction is locked so slots keep their indexes during the loop, and invalid slots are skipped.
 int savedElementIndex = Variables.groupElementIndex;
-SpriteCollection ListFor_Main_0_Variable = (SpriteCollection) Variables.property23.get(Variables.firstSprite);
-ListFor_Main_0_Variable.lockCompacting();
-for(int ii=0;ii<ListFor_Main_0_Variable.getLength();ii+=1){
-             if(!ListFor_Main_0_Variable.isValid(ii))continue;
-            Variables.groupElementIndex = ListFor_Main_0_Variable.getSprite(ii);
+SpriteCollection property23Sprites = (SpriteCollection) Variables.property23.get(Variables.firstSprite);
+property23Sprites.lockCompacting();
+for(int ii=0;ii<property23Sprites.getLength();ii+=1){
+             if(!property23Sprites.isValid(ii))continue;
+            Variables.groupElementIndex = property23Sprites.getSprite(ii);
 Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
 Actions.setPosition(Variables.tempBasicSprite,Indicators.getSpritePositionX(myManager,Variables.firstSprite), Indicators.getSpritePositionY(myManager,Variables.firstSprite));
 }
-ListFor_Main_0_Variable.unlockCompacting();
+property23Sprites.unlockCompacting();
 Variables.groupElementIndex = savedElementIndex; // Recover the old ID
 
 int savedElementIndex2 = Variables.groupElementIndex;
-SpriteCollection ListFor_Main_0_Variable38 = (SpriteCollection) Variables.property25.get(Variables.firstSprite);
-ListFor_Main_0_Variable38.lockCompacting();
-for(int ii=0;ii<ListFor_Main_0_Variable38.getLength();ii+=1){
-             if(!ListFor_Main_0_Variable38.isValid(ii))continue;
-            Variables.groupElementIndex = ListFor_Main_0_Variable38.getSprite(ii);
+SpriteCollection property25Sprites = (SpriteCollection) Variables.property25.get(Variables.firstSprite);
+property25Sprites.lockCompacting();
+for(int ii=0;ii<property25Sprites.getLength();ii+=1){
+             if(!property25Sprites.isValid(ii))continue;
+            Variables.groupElementIndex = property25Sprites.getSprite(ii);
 Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
 Actions.setPosition(Variables.tempBasicSprite,Indicators.getSpritePositionX(myManager,Variables.firstSprite), Indicators.getSpritePositionY(myManager,Variables.firstSprite));
 }
-ListFor_Main_0_Variable38.unlockCompacting();
+property25Sprites.unlockCompacting();
 Variables.groupElementIndex = savedElementIndex2; // Recover the old ID
 
   // The counter is shared by all group-50 sprites. Only when it is back at exactly 0 is
@@ -604,21 +604,21 @@ myManager.getSpriteCanvas(Variables.firstSprite).setText(1, ResourceManager.getM
 myManager.getSpriteCanvas(Variables.firstSprite).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[174]), false);
 myManager.getSpriteCanvas(Variables.firstSprite).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[175]), false);
   }
-int tPos_CreateSpriteFather = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[155],109,ResourceManager.mySpriteToDefaultAnimationMapping[109],581760,221760, 0, 0, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE,Variables.__arraydataInt[1], false));
+int newSprite = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[155],109,ResourceManager.mySpriteToDefaultAnimationMapping[109],581760,221760, 0, 0, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE,Variables.__arraydataInt[1], false));
 int savedFirstSprite = Variables.firstSprite;
 int savedFatherSprite = Variables.fatherSprite;
 // All three cursors are overwritten for the new sprite and restored at the end of the method.
 int savedElementIndex = Variables.groupElementIndex;
 Variables.fatherSprite = Variables.firstSprite;
-Variables.firstSprite = tPos_CreateSpriteFather;
-Variables.groupElementIndex = tPos_CreateSpriteFather;
+Variables.firstSprite = newSprite;
+Variables.groupElementIndex = newSprite;
 myManager.getSpriteCanvas(Variables.groupElementIndex).initParams(Variables.__arraydataInt2D[58]);
-SpriteCollection sc2 = (SpriteCollection) ( Variables.property7.get(Variables.fatherSprite) );
-if(sc2.LockDepth > 0){
-  Variables.property7.put(Variables.fatherSprite, sc2.clone());
-  sc2 = (SpriteCollection) ( Variables.property7.get(Variables.fatherSprite) );
+SpriteCollection collection = (SpriteCollection) ( Variables.property7.get(Variables.fatherSprite) );
+if(collection.LockDepth > 0){
+  Variables.property7.put(Variables.fatherSprite, collection.clone());
+  collection = (SpriteCollection) ( Variables.property7.get(Variables.fatherSprite) );
 }
-sc2.addSprite( Variables.firstSprite );
+collection.addSprite( Variables.firstSprite );
 CustomEventHandler._set_type__109(Variables.firstSprite , 
 ((MutableInteger)Variables.property0.get(Variables.fatherSprite)).Value
 );
@@ -710,15 +710,15 @@ Canvas.setNextLevel(Canvas.myCurrentLevel + 1,false,false);
  */
 private final void varHandler_property_BadgeId_184__184 () {
 int savedElementIndex = Variables.groupElementIndex;
-SpriteCollection ListFor_Main_0_Variable184 = (SpriteCollection) Variables.property12.get(Variables.firstSprite);
-ListFor_Main_0_Variable184.lockCompacting();
-for(int ii=0;ii<ListFor_Main_0_Variable184.getLength();ii+=1){
-             if(!ListFor_Main_0_Variable184.isValid(ii))continue;
-            Variables.groupElementIndex = ListFor_Main_0_Variable184.getSprite(ii);
+SpriteCollection property12Sprites = (SpriteCollection) Variables.property12.get(Variables.firstSprite);
+property12Sprites.lockCompacting();
+for(int ii=0;ii<property12Sprites.getLength();ii+=1){
+             if(!property12Sprites.isValid(ii))continue;
+            Variables.groupElementIndex = property12Sprites.getSprite(ii);
 myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[274]), false);
 myManager.getSpriteCanvas(Variables.groupElementIndex).setText(0, ResourceManager.getMutableString().append(ResourceManager.getBadgeText(Defines.unPrecise(((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value),0)), true);
 }
-ListFor_Main_0_Variable184.unlockCompacting();
+property12Sprites.unlockCompacting();
 Variables.groupElementIndex = savedElementIndex; // Recover the old ID
       ResourceManager.MutableIntegerPool.recycle( (MutableInteger) Variables.property13.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880))); 
 }
