@@ -742,11 +742,11 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
 
         IntVector group1 = GameManager.groupsArray[1];
         GameManager.groupsLocked[1]++;
-        for (int iii = 0; iii < group1.Size; ++iii) {
+        for (int i = 0; i < group1.Size; ++i) {
             // Sprites added this frame (myNewlyAddedInstance) are skipped, along with empty and
             // frozen slots.
-            if (group1.Array[iii] != -1 && !GameManager.myNewlyAddedInstance.containsKey(group1.Array[iii]) && !myManager.getSprite(group1.Array[iii]).isFrozen()) {
-                Variables.firstSprite = group1.Array[iii];
+            if (group1.Array[i] != -1 && !GameManager.myNewlyAddedInstance.containsKey(group1.Array[i]) && !myManager.getSprite(group1.Array[i]).isFrozen()) {
+                Variables.firstSprite = group1.Array[i];
                 CustomEventHandler._progressUpdate__1(Variables.firstSprite, progress, worldWidth);
             }
         }
@@ -1267,10 +1267,10 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
     }
 
     protected final void afterLogicRun() {
-        PositionEventHandler peh = PositionEventHandler.getInstance();
+        PositionEventHandler positionHandler = PositionEventHandler.getInstance();
 
-        if(peh != null) {
-            peh.updateNewObjectsPosition();
+        if(positionHandler != null) {
+            positionHandler.updateNewObjectsPosition();
         }
         myManager.updateWorldPosition();
 
@@ -1287,7 +1287,7 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
         // A pending level change is applied only here, after the destroyed-event and removal
         // queues are flushed, so the logic of the finished frame completes in the old level.
         if (myNextLevel != -1) {
-            int temp = myNextLevel;
+            int nextLevel = myNextLevel;
             myNextLevel = -1;
 
             // Leaving the loading room is where the global context is captured. If cloud variables
@@ -1302,7 +1302,7 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
                 }
             }
 
-            Actions.setLevelAction(temp);
+            Actions.setLevelAction(nextLevel);
 
         }
 
