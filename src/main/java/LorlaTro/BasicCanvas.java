@@ -67,7 +67,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     private static int myScoreBackup = 0;
     private static boolean myIsLoading = false;
 
-    private MenuItem   btnNewGam, btnOptions, btnAbout, btnInstructions, btnHighscores, btnExitGame, btnGetMoreGames,
+    private MenuItem   btnNewGame, btnOptions, btnAbout, btnInstructions, btnHighscores, btnExitGame, btnGetMoreGames,
         btnYes, btnNo, btnResume, btnMainMenu, btnRestartLevel,
         btnClearState;
     ChoiceGroup cgSound,cgMusic;
@@ -1621,7 +1621,7 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
             }
             myYesnoMessageBoxText = null;
         }
-        else if (item == this.btnNewGam && eventType == 256)
+        else if (item == this.btnNewGame && eventType == 256)
         {
             setNextLevel(3, true, false);
           }
