@@ -1621,45 +1621,45 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
             }
             myYesnoMessageBoxText = null;
         }
-        else if (item == this.btnNewGame && eventType == 256)
+        else if (item == this.btnNewGame && eventType == MenuItem.CLICK)
         {
             setNextLevel(3, true, false);
           }
 
-          else if (item == this.btnOptions && eventType == 256)
+          else if (item == this.btnOptions && eventType == MenuItem.CLICK)
           {
               cgMusic.setUseFontInversing(true);
               cgSound.setUseFontInversing(true);
               pushScreen(myOptionsMenu);
           }
-          else if (item == this.btnAbout && eventType == 256)
+          else if (item == this.btnAbout && eventType == MenuItem.CLICK)
           {
               myAboutMenu.initRuntime();
               pushScreen(myAboutMenu);
           }
-          else if (item == this.btnInstructions && eventType == 256)
+          else if (item == this.btnInstructions && eventType == MenuItem.CLICK)
           {
               myInstructionsMenu.initRuntime();
               pushScreen(myInstructionsMenu);
           }
-          else if (item == this.btnHighscores && eventType == 256)
+          else if (item == this.btnHighscores && eventType == MenuItem.CLICK)
           {
               pushScreen(myHighscores);
           }
-          else if (item == this.btnGetMoreGames && eventType == 256)
+          else if (item == this.btnGetMoreGames && eventType == MenuItem.CLICK)
           {
               // no action for this button
           }
-          else if (item == this.btnResume && eventType == 256)
+          else if (item == this.btnResume && eventType == MenuItem.CLICK)
           {
               hideInGameMenu();
           }
-          else if (item == this.btnMainMenu && eventType == 256)
+          else if (item == this.btnMainMenu && eventType == MenuItem.CLICK)
           {
               ResourceManager.onGameReturningFromPause();
               setNextLevel(2, true , false);
           }
-          else if (item == this.btnRestartLevel && eventType == 256)
+          else if (item == this.btnRestartLevel && eventType == MenuItem.CLICK)
           {
               // setNextLevel only records the request, and the reload happens later in
               // afterLogicRun with the restored values already in place. If another non-2 change
@@ -1712,7 +1712,7 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
               final MenuItem item = menu.getHoveredItem ();
 
           if (item != null) {
-              item.handleClick(256);
+              item.handleClick(MenuItem.CLICK);
           }
         } else if (cmd == cmdBack) {
             // Back closes the menu through afterLogicRun and saves the configuration; a failed

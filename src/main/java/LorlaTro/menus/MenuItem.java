@@ -13,7 +13,7 @@ public class MenuItem {
     /**
      * The event type of a click, as BasicCanvas.handleStateChange reads it.
      */
-    static final int CLICK = 256;
+    public static final int CLICK = 256;
 
     private static final int HOVER_COLOR = 0xFFFFD040;
     private static final int INVERSE_BAR_COLOR = 0xFFE8E8E8;
