@@ -22,7 +22,7 @@ import platforms.base.ResourceManager;
  */
 public class Highscores extends BasicScreen implements CommandListener {
 	
-	private static final String CONST_HIGHTSCORE_TITLE = ResourceManager.Strings[297];
+	private static final String CONST_HIGHSCORE_TITLE = ResourceManager.Strings[297];
     
     private char myCurrentChar;
     private String myNewScoreString;
@@ -199,7 +199,7 @@ public class Highscores extends BasicScreen implements CommandListener {
             return;
         if (!isEditing()) {
             super.paint(g); // paint frame, fill etc
-            myFont.draw(g, new MutableString().append(myNewRecordMode ? myNewScoreString : CONST_HIGHTSCORE_TITLE),
+            myFont.draw(g, new MutableString().append(myNewRecordMode ? myNewScoreString : CONST_HIGHSCORE_TITLE),
                 getX()+getWidth()/2,getYForChild() + CONST_BORDER_HEIGHT, 17, false, -1);
             // Scrolling shifts the whole table up by myCurrentScroll.
             int y = myHighScoreY - myCurrentScroll;
@@ -299,10 +299,10 @@ public class Highscores extends BasicScreen implements CommandListener {
      * Left-pads only. For example, "42" with length 4 and '0' gives "0042". Longer strings come
      * back unchanged.
      */
-    private static final String padString(String number, int minumLength, char padChar) {
+    private static final String padString(String number, int minimumLength, char padChar) {
         String result = number;
-        if (number.length() < minumLength) {
-            for (int i = 0; i < (minumLength - number.length());i++) {
+        if (number.length() < minimumLength) {
+            for (int i = 0; i < (minimumLength - number.length());i++) {
                 result = padChar + result;
             }
         }
@@ -320,10 +320,10 @@ public class Highscores extends BasicScreen implements CommandListener {
                 advanceCharacter(1);
             }
             else if ((keyState & 4) != 0) {
-                moveCharaceter(-1);
+                moveCharacter(-1);
             }
             else if ((keyState & 0x20) != 0) {
-                moveCharaceter(1);
+                moveCharacter(1);
             }
             if ((keyState & 0x100) != 0) {
                 editNextCharacterInName();
@@ -340,7 +340,7 @@ public class Highscores extends BasicScreen implements CommandListener {
      * The cursor wraps within the three name positions, and the current character is reloaded from
      * the name.
      */
-    private void moveCharaceter(int direction) {
+    private void moveCharacter(int direction) {
         myEditedCharacterIndex += direction;
         if (myEditedCharacterIndex < 0) {
             myEditedCharacterIndex = 3-1;
@@ -354,7 +354,7 @@ public class Highscores extends BasicScreen implements CommandListener {
     private void editNextCharacterInName() {
         // Moving past the last character ends editing, which also saves the table.
         if (myEditedCharacterIndex < (3-1)) {
-            moveCharaceter(1);
+            moveCharacter(1);
         }
         else {
             stopEditing();
