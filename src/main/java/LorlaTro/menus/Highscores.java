@@ -243,10 +243,10 @@ public class Highscores extends BasicScreen implements CommandListener {
     
     private void drawScore(GraphicsEx g, int index, int y, String name, String score,  boolean isHack) {
         myFont.draw(g, new MutableString().append(index+1).append("."), getX() + CONST_BORDER_WIDTH, y , 20, false, -1);
-        int scoreX = getX() + CONST_BORDER_WIDTH + CONST_NAME_POSITION;
+        int nameX = getX() + CONST_BORDER_WIDTH + CONST_NAME_POSITION;
         MutableString oldName = new MutableString().append(name);
         MutableString oldScore = new MutableString().append(score);
-        myFont.draw(g, oldName, scoreX, y, 20, false, -1);
+        myFont.draw(g, oldName, nameX, y, 20, false, -1);
         myFont.draw(g, oldScore, getX() + getWidth()/2, y, 1, false, -1);
     }
     
