@@ -75,8 +75,7 @@ public class Highscores extends BasicScreen implements CommandListener {
     private void initClearScreen() {
         
         myClearWarningMessageBox = new BasicMenu(0, 0, AbstractCanvas.InternalWidth, AbstractCanvas.InternalHeight, 2, 1, 6, BasicCanvas.Canvas, GraphicFont.Fonts[0]);
-        MenuItem lMenuItem = new MenuItem(ResourceManager.Strings[302], 2, false, GraphicFont.Fonts[0]);
-        myClearWarningMessageBox.appendItem(lMenuItem);
+        myClearWarningMessageBox.appendItem(new MenuItem(ResourceManager.Strings[302], 2, false, GraphicFont.Fonts[0]));
         myClearWarningMessageBox.setLeftCommand(myCmdNoClear);
         myClearWarningMessageBox.setRightCommand(myCmdYesClear);
         myClearWarningMessageBox.setCommandListener(this);
@@ -220,8 +219,7 @@ public class Highscores extends BasicScreen implements CommandListener {
             // The cursor is drawn as the name's prefix plus "_" at the same x as the name, so the
             // underscore lands under the edited character.
             if (myEditedCharacterIndex > 0) {
-                String left = name.substring(0, myEditedCharacterIndex);
-                cursor = left + cursor;
+                cursor = name.substring(0, myEditedCharacterIndex) + cursor;
             }
             
             MutableString nameString = new MutableString().append(name);
@@ -244,10 +242,8 @@ public class Highscores extends BasicScreen implements CommandListener {
     private void drawScore(GraphicsEx g, int index, int y, String name, String score,  boolean isHack) {
         myFont.draw(g, new MutableString().append(index+1).append("."), getX() + CONST_BORDER_WIDTH, y , 20, false, -1);
         int nameX = getX() + CONST_BORDER_WIDTH + CONST_NAME_POSITION;
-        MutableString oldName = new MutableString().append(name);
-        MutableString oldScore = new MutableString().append(score);
-        myFont.draw(g, oldName, nameX, y, 20, false, -1);
-        myFont.draw(g, oldScore, getX() + getWidth()/2, y, 1, false, -1);
+        myFont.draw(g, new MutableString().append(name), nameX, y, 20, false, -1);
+        myFont.draw(g, new MutableString().append(score), getX() + getWidth()/2, y, 1, false, -1);
     }
     
     /**
