@@ -1490,8 +1490,7 @@ Variables.groupElementIndex = savedElementIndex; // Recover the old ID
             myYesnoMessageBox.clearItems();
         }
 
-        final MenuItem labelText = new MenuItem(text, 2, false, GraphicFont.Fonts[0]);
-        myYesnoMessageBox.appendItem(labelText);
+        myYesnoMessageBox.appendItem(new MenuItem(text, 2, false, GraphicFont.Fonts[0]));
 
         btnYes = registerButtonToMainMenu (myYesnoMessageBox, ResourceManager.Strings[312], 2, true);
         btnYes.setUseFontInversing(false);
