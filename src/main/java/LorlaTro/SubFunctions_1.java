@@ -314,29 +314,29 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         int i = 0;
-        int organizeCurrentIndex;
+        int savedElementIndex;
         if (__fingerId == 2880) {
             int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
             int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // groupElementIndex is saved here and restored after the loop. This keeps the caller's
             // value, which the loop overwrites for every _Act__158 call.
-            organizeCurrentIndex = Variables.groupElementIndex;
-            SpriteCollection organizeGroupPointer;
+            savedElementIndex = Variables.groupElementIndex;
+            SpriteCollection collection;
             // Expects property1 to hold a SpriteCollection for firstSprite.
-            organizeGroupPointer = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
+            collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
             // Compacting stays locked while the loop runs, so positions stay put under i even if
             // _Act__158 changes the collection. The unlock has to follow the loop on every path.
-            organizeGroupPointer.lockCompacting();
+            collection.lockCompacting();
             // getLength() is read again on each pass, and slots that fail isValid are skipped.
-            for (; i < organizeGroupPointer.getLength(); i++) {
-                if (organizeGroupPointer.isValid(i)) {
-                    Variables.groupElementIndex = organizeGroupPointer.getSprite(i);
+            for (; i < collection.getLength(); i++) {
+                if (collection.isValid(i)) {
+                    Variables.groupElementIndex = collection.getSprite(i);
                     CustomEventHandler._Act__158(Variables.groupElementIndex);
                 }
             }
-            organizeGroupPointer.unlockCompacting();
+            collection.unlockCompacting();
             // Restored only inside the finger check, the only branch that changed it.
-            Variables.groupElementIndex = organizeCurrentIndex;
+            Variables.groupElementIndex = savedElementIndex;
         }
     }
 
