@@ -449,7 +449,7 @@ public final class CollisionEventHandler implements IUpdatable{
 		
 		PhysicalSprite.SubCollisionIterator subCol = null;
 		boolean continueLoop = false;
-		Integer secelf = NO_COLLISION;
+		Integer mergedState = NO_COLLISION;
 		// The loop repeats only in the ANY_HITBOX branch, and only while the iterator has more
 		// results.
 		while(true)
@@ -511,7 +511,7 @@ public final class CollisionEventHandler implements IUpdatable{
 			
 			if(prevValue != null)
 			{
-				secelf = mergeTwoCollisionStates(secelf,prevValue);
+				mergedState = mergeTwoCollisionStates(mergedState,prevValue);
 			}
 			else
 			{
@@ -567,7 +567,7 @@ public final class CollisionEventHandler implements IUpdatable{
 
 				}
 			
-				secelf = mergeTwoCollisionStates(secelf,next);
+				mergedState = mergeTwoCollisionStates(mergedState,next);
 				ResourceManager.MutableIntegerPool.recycle((MutableInteger)myCollisionsUpdated.put(hashCode, ResourceManager.getMutableInteger().setValue(setHashValue(firstSprite,secondSprite,next))));
 					
 			}
@@ -577,7 +577,7 @@ public final class CollisionEventHandler implements IUpdatable{
 				 
 		}
 
-		return (Integer)secelf;
+		return (Integer)mergedState;
 	}
 	
 	/**
@@ -618,15 +618,15 @@ public final class CollisionEventHandler implements IUpdatable{
 	 * Priority: OCCURING, then OCCURING_IGNORE, START, END, NO_COLLISION. Any sub-hitbox that is
 	 * still touching makes the whole pair count as occurring.
 	 */
-	private static Integer mergeTwoCollisionStates(Integer secelf,Integer next)
+	private static Integer mergeTwoCollisionStates(Integer mergedState,Integer next)
 	{
-		if(secelf == COLLISION_OCCURING|| next == COLLISION_OCCURING )
+		if(mergedState == COLLISION_OCCURING|| next == COLLISION_OCCURING )
 			return COLLISION_OCCURING;
-		else if(secelf == COLLISION_OCCURING_IGNORE || next == COLLISION_OCCURING_IGNORE )
+		else if(mergedState == COLLISION_OCCURING_IGNORE || next == COLLISION_OCCURING_IGNORE )
 			return COLLISION_OCCURING_IGNORE;
-		else if(secelf == COLLISION_START || next == COLLISION_START )
+		else if(mergedState == COLLISION_START || next == COLLISION_START )
 			return COLLISION_START;
-		else if(secelf == COLLISION_END || next == COLLISION_END )
+		else if(mergedState == COLLISION_END || next == COLLISION_END )
 			return COLLISION_END;
 
 		return NO_COLLISION;
