@@ -577,7 +577,7 @@ public final class CollisionEventHandler implements IUpdatable{
 				 
 		}
 
-		return (Integer)mergedState;
+		return mergedState;
 	}
 	
 	/**
@@ -592,14 +592,14 @@ public final class CollisionEventHandler implements IUpdatable{
 			{
 				if(a.IsDying == false && b.IsDying == false )
 				{
-					return (Integer)getStateFromHashValue((int)newFrameValue.Value);
+					return getStateFromHashValue(newFrameValue.Value);
 				}
 			
 				MutableInteger value = (MutableInteger)myCollisions.get(hashCode);
 				
 				Integer state = NO_COLLISION;
 				if(value != null)
-					state = (Integer)getStateFromHashValue((value).Value);
+					state = getStateFromHashValue((value).Value);
 			
 				Integer newValue =nextCollisionState(state,false);
 			
