@@ -105,7 +105,7 @@ public final class PositionEventHandler implements IUpdatable
 
                         // Bit 16 (LeavingRoomFromTop) is set only on the frame the sprite first
                         // crosses the top of the room.
-                        if ((state & 16) != 0)
+                        if ((state & LeavingRoomFromTop) != 0)
                         {
                             // The product is zero when the collection has no valid sprites. The
                             // other two tests read the sprite's own values from property4 and
@@ -126,7 +126,7 @@ public final class PositionEventHandler implements IUpdatable
                         // Bit 8192 (LeavingFromRight) and bit 16384 (LeavingFromLeft) run
                         // identical bodies. The bounce is chosen by position, not by which bit
                         // fired.
-                        if ((state & 8192) != 0)
+                        if ((state & LeavingFromRight) != 0)
                         {
                             if (((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value == 0
                               || ((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value == 5760)
@@ -253,7 +253,7 @@ public final class PositionEventHandler implements IUpdatable
                             }
                             Variables.firstSprite = Variables.groupElements.Array[loop];
                         }
-                        if ((state & 16384) != 0)
+                        if ((state & LeavingFromLeft) != 0)
                         {
                             if (((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value == 0
                               || ((MutableInteger) Variables.property28.get(Variables.firstSprite)).Value == 5760)
@@ -364,7 +364,7 @@ public final class PositionEventHandler implements IUpdatable
                         // all remove the sprite's drawing and then run the handler for every
                         // unfrozen member of group 13. If a sprite newly leaves on two sides in
                         // one frame, the handler runs twice.
-                        if ((state & 256) != 0)
+                        if ((state & LeftFromTop) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
                             tempSpriteCollection2 = GameManager.groupsArray[13];
@@ -384,7 +384,7 @@ public final class PositionEventHandler implements IUpdatable
                             if (GameManager.groupsLocked[13] < 0) GameManager.groupsLocked[13] = 0;
                             Variables.firstSprite = Variables.groupElements.Array[loop];
                         }
-                        if ((state & 512) != 0)
+                        if ((state & LeftFromRight) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
                             tempSpriteCollection2 = GameManager.groupsArray[13];
@@ -404,7 +404,7 @@ public final class PositionEventHandler implements IUpdatable
                             if (GameManager.groupsLocked[13] < 0) GameManager.groupsLocked[13] = 0;
                             Variables.firstSprite = Variables.groupElements.Array[loop];
                         }
-                        if ((state & 1024) != 0)
+                        if ((state & LeftFromLeft) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
                             tempSpriteCollection2 = GameManager.groupsArray[13];
@@ -453,7 +453,7 @@ public final class PositionEventHandler implements IUpdatable
                             throw new RuntimeException("Position issue - " + Variables.firstSprite + " groups - " + groups0);
                         }
 
-                        if ((state & 256) != 0)
+                        if ((state & LeftFromTop) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
                             tempSpriteCollection2 = GameManager.groupsArray[13];
@@ -508,7 +508,7 @@ public final class PositionEventHandler implements IUpdatable
 
                         // Bit 2048 (LeftFromBottom) fires once, when the sprite first lies wholly
                         // below the screen.
-                        if ((state & 2048) != 0)
+                        if ((state & LeftFromBottom) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
                             Variables.firstSprite = Variables.groupElements.Array[loop];
@@ -747,9 +747,7 @@ public final class PositionEventHandler implements IUpdatable
 
     /**
      * Bit layout: 0xF000 means partly past a screen edge and 0x0F00 means wholly past it. 0x00F0
-     * and 0x000F are the same for the room. update tests these by value: 16 is LeavingRoomFromTop,
-     * 8192 LeavingFromRight, 16384 LeavingFromLeft, 256 LeftFromTop, 512 LeftFromRight, 1024
-     * LeftFromLeft, 2048 LeftFromBottom.
+     * and 0x000F are the same for the room.
      */
     private final int LeavingFromBottom = 0x8000;
     private final int LeavingFromLeft = 0x4000;
