@@ -73,7 +73,7 @@ public final class PositionEventHandler implements IUpdatable
         IntHashtable.IntHashtableEnumerator en;
 
         SpriteCollection tempSpriteCollection1;
-        IntVector tempSpriteCollection2;
+        IntVector group;
 
         String groups0;
 
@@ -158,17 +158,17 @@ public final class PositionEventHandler implements IUpdatable
                                 tempSpriteCollection1.unlockCompacting();
                                 Variables.groupElementIndex = loop2;
 
-                                tempSpriteCollection2 = GameManager.groupsArray[66];
+                                group = GameManager.groupsArray[66];
                                 // The lock count on group 66 is held for the duration of the walk.
                                 // The clamp below keeps it from going negative if a handler has
                                 // already reset it.
                                 GameManager.groupsLocked[66]++;
-                                for (loop2 = 0; loop2 < tempSpriteCollection2.Size; loop2++)
+                                for (loop2 = 0; loop2 < group.Size; loop2++)
                                 {
-                                    if (tempSpriteCollection2.Array[loop2] != -1
-                                      && !myManager.getSprite(tempSpriteCollection2.Array[loop2]).isFrozen())
+                                    if (group.Array[loop2] != -1
+                                      && !myManager.getSprite(group.Array[loop2]).isFrozen())
                                     {
-                                        Variables.groupElementIndex = tempSpriteCollection2.Array[loop2];
+                                        Variables.groupElementIndex = group.Array[loop2];
                                         CustomEventHandler._playWallSound__66(Variables.groupElementIndex);
                                     }
 
@@ -280,14 +280,14 @@ public final class PositionEventHandler implements IUpdatable
                                 tempSpriteCollection1.unlockCompacting();
                                 Variables.groupElementIndex = loop2;
 
-                                tempSpriteCollection2 = GameManager.groupsArray[66];
+                                group = GameManager.groupsArray[66];
                                 GameManager.groupsLocked[66]++;
-                                for (loop2 = 0; loop2 < tempSpriteCollection2.Size; loop2++)
+                                for (loop2 = 0; loop2 < group.Size; loop2++)
                                 {
-                                    if (tempSpriteCollection2.Array[loop2] != -1
-                                      && !myManager.getSprite(tempSpriteCollection2.Array[loop2]).isFrozen())
+                                    if (group.Array[loop2] != -1
+                                      && !myManager.getSprite(group.Array[loop2]).isFrozen())
                                     {
-                                        Variables.groupElementIndex = tempSpriteCollection2.Array[loop2];
+                                        Variables.groupElementIndex = group.Array[loop2];
                                         CustomEventHandler._playWallSound__66(Variables.groupElementIndex);
                                     }
 
@@ -367,14 +367,14 @@ public final class PositionEventHandler implements IUpdatable
                         if ((state & LeftFromTop) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
-                            tempSpriteCollection2 = GameManager.groupsArray[13];
+                            group = GameManager.groupsArray[13];
                             GameManager.groupsLocked[13]++;
-                            for (loop2 = 0; loop2 < tempSpriteCollection2.Size; loop2++)
+                            for (loop2 = 0; loop2 < group.Size; loop2++)
                             {
-                                if (tempSpriteCollection2.Array[loop2] != -1
-                                  && !myManager.getSprite(tempSpriteCollection2.Array[loop2]).isFrozen())
+                                if (group.Array[loop2] != -1
+                                  && !myManager.getSprite(group.Array[loop2]).isFrozen())
                                 {
-                                    Variables.groupElementIndex = tempSpriteCollection2.Array[loop2];
+                                    Variables.groupElementIndex = group.Array[loop2];
                                     CustomEventHandler._upd_after_pu__13(Variables.groupElementIndex);
                                 }
 
@@ -387,14 +387,14 @@ public final class PositionEventHandler implements IUpdatable
                         if ((state & LeftFromRight) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
-                            tempSpriteCollection2 = GameManager.groupsArray[13];
+                            group = GameManager.groupsArray[13];
                             GameManager.groupsLocked[13]++;
-                            for (loop2 = 0; loop2 < tempSpriteCollection2.Size; loop2++)
+                            for (loop2 = 0; loop2 < group.Size; loop2++)
                             {
-                                if (tempSpriteCollection2.Array[loop2] != -1
-                                  && !myManager.getSprite(tempSpriteCollection2.Array[loop2]).isFrozen())
+                                if (group.Array[loop2] != -1
+                                  && !myManager.getSprite(group.Array[loop2]).isFrozen())
                                 {
-                                    Variables.groupElementIndex = tempSpriteCollection2.Array[loop2];
+                                    Variables.groupElementIndex = group.Array[loop2];
                                     CustomEventHandler._upd_after_pu__13(Variables.groupElementIndex);
                                 }
 
@@ -407,14 +407,14 @@ public final class PositionEventHandler implements IUpdatable
                         if ((state & LeftFromLeft) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
-                            tempSpriteCollection2 = GameManager.groupsArray[13];
+                            group = GameManager.groupsArray[13];
                             GameManager.groupsLocked[13]++;
-                            for (loop2 = 0; loop2 < tempSpriteCollection2.Size; loop2++)
+                            for (loop2 = 0; loop2 < group.Size; loop2++)
                             {
-                                if (tempSpriteCollection2.Array[loop2] != -1
-                                  && !myManager.getSprite(tempSpriteCollection2.Array[loop2]).isFrozen())
+                                if (group.Array[loop2] != -1
+                                  && !myManager.getSprite(group.Array[loop2]).isFrozen())
                                 {
-                                    Variables.groupElementIndex = tempSpriteCollection2.Array[loop2];
+                                    Variables.groupElementIndex = group.Array[loop2];
                                     CustomEventHandler._upd_after_pu__13(Variables.groupElementIndex);
                                 }
 
@@ -456,14 +456,14 @@ public final class PositionEventHandler implements IUpdatable
                         if ((state & LeftFromTop) != 0)
                         {
                             Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
-                            tempSpriteCollection2 = GameManager.groupsArray[13];
+                            group = GameManager.groupsArray[13];
                             GameManager.groupsLocked[13]++;
-                            for (loop2 = 0; loop2 < tempSpriteCollection2.Size; loop2++)
+                            for (loop2 = 0; loop2 < group.Size; loop2++)
                             {
-                                if (tempSpriteCollection2.Array[loop2] != -1
-                                  && !myManager.getSprite(tempSpriteCollection2.Array[loop2]).isFrozen())
+                                if (group.Array[loop2] != -1
+                                  && !myManager.getSprite(group.Array[loop2]).isFrozen())
                                 {
-                                    Variables.groupElementIndex = tempSpriteCollection2.Array[loop2];
+                                    Variables.groupElementIndex = group.Array[loop2];
                                     // put returns the replaced value, which is recycled. Each
                                     // unfrozen member of group 13 ends up holding 2880 in
                                     // property15.
