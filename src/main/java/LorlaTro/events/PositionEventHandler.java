@@ -581,10 +581,10 @@ public final class PositionEventHandler implements IUpdatable
      * Forgets the committed state and any pending one, so a sprite that later reuses this id
      * starts with no baseline.
      */
-    public void onSpriteDestroy(int newSpriteId)
+    public void onSpriteDestroy(int spriteId)
     {
-        ResourceManager.MutableIntegerPool.recycle((MutableInteger) myPositionStates.remove(newSpriteId));
-        ResourceManager.MutableIntegerPool.recycle((MutableInteger) myChangesToMake.remove(newSpriteId));
+        ResourceManager.MutableIntegerPool.recycle((MutableInteger) myPositionStates.remove(spriteId));
+        ResourceManager.MutableIntegerPool.recycle((MutableInteger) myChangesToMake.remove(spriteId));
     }
 
     /**
