@@ -185,7 +185,7 @@ public final class PositionEventHandler implements IUpdatable
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                                     // Reflect across the left edge: a sprite at x = -6 is set to
                                     // 6.
-                                    Actions.setPositionX(Variables.tempBasicSprite, (int) (0 - Indicators.getSpritePositionX(
+                                    Actions.setPositionX(Variables.tempBasicSprite, (0 - Indicators.getSpritePositionX(
                                       myManager, Variables.firstSprite)));
 
                                     loop2 = Variables.groupElementIndex;
@@ -200,7 +200,7 @@ public final class PositionEventHandler implements IUpdatable
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
                                             // Members follow the leader to its new x.
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                            Actions.setPositionX(Variables.tempBasicSprite, Indicators
                                               .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
@@ -213,7 +213,7 @@ public final class PositionEventHandler implements IUpdatable
                                     // Reflect across the right edge: the new x is 2W - x - 2w. With
                                     // W = 480, x = 470 and w = 20 this gives 450, so the right
                                     // side lands at 470, back inside by the overshoot of 10.
-                                    Actions.setPositionX(Variables.tempBasicSprite, (int)
+                                    Actions.setPositionX(Variables.tempBasicSprite,
                                       (Indicators.getCanvasWidth(BasicCanvas.Canvas)
                                       - Indicators.getSpriteWidth(myManager, Variables.firstSprite)
                                       - (Indicators.getSpritePositionX(myManager, Variables.firstSprite)
@@ -231,7 +231,7 @@ public final class PositionEventHandler implements IUpdatable
                                             Variables.groupElementIndex = tempSpriteCollection1.getSprite(loop4);
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                            Actions.setPositionX(Variables.tempBasicSprite, Indicators
                                               .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
@@ -299,7 +299,7 @@ public final class PositionEventHandler implements IUpdatable
                                   * (long) Indicators.getCanvasWidth(BasicCanvas.Canvas) / (long) 5760)
                                 {
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
-                                    Actions.setPositionX(Variables.tempBasicSprite, (int) (0 - Indicators.getSpritePositionX(
+                                    Actions.setPositionX(Variables.tempBasicSprite, (0 - Indicators.getSpritePositionX(
                                       myManager, Variables.firstSprite)));
 
                                     loop2 = Variables.groupElementIndex;
@@ -314,7 +314,7 @@ public final class PositionEventHandler implements IUpdatable
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
                                             // Members follow the leader to its new x.
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                            Actions.setPositionX(Variables.tempBasicSprite, Indicators
                                               .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
@@ -324,7 +324,7 @@ public final class PositionEventHandler implements IUpdatable
                                 else
                                 {
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
-                                    Actions.setPositionX(Variables.tempBasicSprite, (int)
+                                    Actions.setPositionX(Variables.tempBasicSprite,
                                       (Indicators.getCanvasWidth(BasicCanvas.Canvas)
                                       - Indicators.getSpriteWidth(myManager, Variables.firstSprite)
                                       - (Indicators.getSpritePositionX(myManager, Variables.firstSprite)
@@ -342,7 +342,7 @@ public final class PositionEventHandler implements IUpdatable
                                             Variables.groupElementIndex = tempSpriteCollection1.getSprite(loop4);
 
                                             Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-                                            Actions.setPositionX(Variables.tempBasicSprite, (int) Indicators
+                                            Actions.setPositionX(Variables.tempBasicSprite, Indicators
                                               .getSpritePositionX(myManager, Variables.firstSprite));
                                         }
                                     }
@@ -738,7 +738,7 @@ public final class PositionEventHandler implements IUpdatable
                    statesToExecute = 0;
 
                 // upper 16 bits: newly entered states, lower 16 bits: current state
-                myChangesToMake.put(spriteId, ((MutableInteger) ResourceManager.MutableIntegerPool.get()).setValue((statesToExecute << 16) | state));
+                myChangesToMake.put(spriteId, ResourceManager.MutableIntegerPool.get().setValue((statesToExecute << 16) | state));
             }
         }
 
