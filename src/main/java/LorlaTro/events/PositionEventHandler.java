@@ -69,7 +69,7 @@ public final class PositionEventHandler implements IUpdatable
     public void update(long timeElapsed)
     {
         int numElements, loop, loop2, loop3, loop4;
-        MutableInteger oldStates;int state;
+        int state;
         IntHashtable.IntHashtableEnumerator en;
 
         SpriteCollection tempSpriteCollection1;
@@ -527,9 +527,7 @@ public final class PositionEventHandler implements IUpdatable
             loop = en.nextElementInt();
             // put returns the previous state object, which goes back to the pool. The map now
             // holds the packed value, whose lower half is what the edge test reads.
-            oldStates = (MutableInteger) myPositionStates.put(loop, myChangesToMake.get(loop));
-
-            ResourceManager.MutableIntegerPool.recycle(oldStates);
+            ResourceManager.MutableIntegerPool.recycle((MutableInteger) myPositionStates.put(loop, myChangesToMake.get(loop)));
         }
         myChangesToMake.clear();
     }
@@ -594,7 +592,7 @@ public final class PositionEventHandler implements IUpdatable
     private int getStatesToExecute(int spriteId, boolean newSprite)
     {
         int statesToExecute = 0;
-        int state,oldStatesValue;
+        int state;
         MutableInteger oldStates;
         int spriteRoomLeft, spriteRoomTop, spriteRoomWidth, spriteRoomHeight, spriteScreenLeft, spriteScreenTop, spriteScreenWidth, spriteScreenHeight;
 
@@ -731,8 +729,7 @@ public final class PositionEventHandler implements IUpdatable
                 oldStates = (MutableInteger) myPositionStates.get(spriteId);
                 if(oldStates != null)
                 {
-                    oldStatesValue = oldStates.Value;
-                    statesToExecute &= ~oldStatesValue;
+                    statesToExecute &= ~oldStates.Value;
                 }
                 else if(newSprite)
                    statesToExecute = 0;
