@@ -307,7 +307,7 @@ public class TouchEventHandler implements IUpdatable {
                         if (mLastHandledEvent != null) {
 
                             // release the last handled touch before pausing
-                            pushTouchEvent((int)mLastHandledEvent.X, (int)mLastHandledEvent.Y, 4);
+                            pushTouchEvent(mLastHandledEvent.X, mLastHandledEvent.Y, 4);
                         }
                     }
 
@@ -413,8 +413,8 @@ public class TouchEventHandler implements IUpdatable {
             final TouchEvent event = popPendingEvent();
 
             if (event != null) {
-                myTouchX = Math.min(1382400, Math.max(Defines.internalToLogicalX((int) event.X), 0));
-                myTouchY = Math.min(2304000, Math.max(Defines.internalToLogicalY((int) event.Y), 0));
+                myTouchX = Math.min(1382400, Math.max(Defines.internalToLogicalX(event.X), 0));
+                myTouchY = Math.min(2304000, Math.max(Defines.internalToLogicalY(event.Y), 0));
 
                 mLastHandledEvent = event;
             }
@@ -1086,7 +1086,7 @@ public class TouchEventHandler implements IUpdatable {
                                     Variables.groupElementIndex = spriteGroup.Array[k];
                                     // firstSprite still refers to the touched sprite, so each call
                                     // gets that sprite's property0 value.
-                                    CustomEventHandler._DestroyOnlyMe__50(Variables.groupElementIndex,(int)(long)((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value);
+                                    CustomEventHandler._DestroyOnlyMe__50(Variables.groupElementIndex,((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value);
 }
                                     GameManager.groupsLocked[50]--;
                                     if(GameManager.groupsLocked[50] < 0) {
@@ -1314,7 +1314,7 @@ public class TouchEventHandler implements IUpdatable {
 									if (fingerId == 2880L){
 									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
 									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
-									 CustomEventHandler._on_drag__142(Variables.firstSprite, (int)(worldTouchX));
+									 CustomEventHandler._on_drag__142(Variables.firstSprite, worldTouchX);
 }
 }
 }
@@ -1616,7 +1616,7 @@ public class TouchEventHandler implements IUpdatable {
 
                             if (TouchEventHandler.this.mTouchEventManagers.length == 1 && slotsRemaining >= 2 && getDistanceFromEventInDip(x, y, mPreviousTouchEvent) > 57600) {
                                 // cancel current drag
-                                internalPushMergableEvent((int) mPreviousTouchEvent.X, (int) mPreviousTouchEvent.Y, 4, true);
+                                internalPushMergableEvent(mPreviousTouchEvent.X, mPreviousTouchEvent.Y, 4, true);
                                 internalPushNewEvent(x, y, 1);
                             }
                             else if (mPreviousTouchEvent.Type == 2) {
@@ -1693,8 +1693,8 @@ public class TouchEventHandler implements IUpdatable {
                 }
 
                 if (mPreviousTouchEvent.Type == 1) {
-                    mCurrentSequenceStartEvent.X = (int) mPreviousTouchEvent.X;
-                    mCurrentSequenceStartEvent.Y = (int) mPreviousTouchEvent.Y;
+                    mCurrentSequenceStartEvent.X = mPreviousTouchEvent.X;
+                    mCurrentSequenceStartEvent.Y = mPreviousTouchEvent.Y;
                 }
             }
             else {
