@@ -770,8 +770,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 34:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     // Both checks read the live animation id. After the first sets
                                     // 32, the second no longer matches.
                                     if(Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 9) {
@@ -786,8 +784,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if(Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 32) {
 									Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 									Actions.setAnimationSequence(myManager, Variables.tempBasicSprite,66);
@@ -804,16 +800,12 @@ public class TouchEventHandler implements IUpdatable {
                                     case 35:
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 }
 }
                                     break;
                                     case 36:
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									// The new sprite is initialised with firstSprite set to it and
 									// fatherSprite set to the touched sprite; both globals are
 									// restored afterwards.
@@ -832,8 +824,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 38:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     // The release handler below acts only on animation 32. The
                                     // press therefore sets 32 only when property1 and property3
                                     // are both 2880, making the release depend on that press.
@@ -845,8 +835,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if((Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 32) && (((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == (2880L)) && ((Variables.global_intVolatile[31] == (2880L))||(Variables.global_intVolatile[27] == (2880L))||(Variables.global_intVolatile[26] == (2880L)))) {
 									Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 									Actions.setAnimationSequence(myManager, Variables.tempBasicSprite,9);
@@ -858,8 +846,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 64:
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									int savedElementIndex = Variables.groupElementIndex;
 									SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
 									collection.lockCompacting();
@@ -876,8 +862,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     int savedElementIndex = Variables.groupElementIndex;
                                     SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
                                     collection.lockCompacting();
@@ -896,8 +880,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 81:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     // Animation 32 marks this sprite as pressed. The release acts
                                     // only if it is still 32, so a release counts only when the
                                     // press landed on this sprite.
@@ -907,8 +889,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if(Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 32) {
 									if ((((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value) == (2880L))  {
 										// In both branches every sprite in group 80 is destroyed;
@@ -952,16 +932,12 @@ public class TouchEventHandler implements IUpdatable {
                                     case 84:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                                     Actions.setAnimationSequence(myManager, Variables.tempBasicSprite,32);
 }
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if(Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 32) {
 									IntVector spriteGroup = GameManager.groupsArray[80];
 									GameManager.groupsLocked[80]++;
@@ -983,8 +959,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 87:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     if(((MutableInteger) Variables.property5.get(Variables.firstSprite)).Value == (2880L)) {
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                                     Actions.setAnimationSequence(myManager, Variables.tempBasicSprite,32);
@@ -993,8 +967,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if(Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 32) {
 									CustomEventHandler._Act__87(Variables.firstSprite);
 }
@@ -1004,8 +976,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 89:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     if(((((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == (2880L)) && (((MutableInteger) Variables.property6.get(Variables.firstSprite)).Value == (0L)) && (((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == (2880L) && (Variables.global_intVolatile[31] == (2880L))))) {
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                                     Actions.setAnimationSequence(myManager, Variables.tempBasicSprite,32);
@@ -1014,8 +984,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									// While global_intVolatile[50] is non-zero, a release only
 									// resets the animation to 9 and no power-up is set.
 									if((Variables.global_intVolatile[50] == (0L))) {
@@ -1033,8 +1001,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 93:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     if ((((SpriteCollection) Variables.property1.get(Variables.firstSprite)).retrieveFirstSprite() == -1 ? 0L : ((MutableInteger) Variables.property5.get(((SpriteCollection) Variables.property1.get(Variables.firstSprite)).retrieveFirstSprite())).Value) == (2880L)) {
                                     int savedElementIndex = Variables.groupElementIndex;
                                     SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
@@ -1053,8 +1019,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if ((((SpriteCollection) Variables.property1.get(Variables.firstSprite)).retrieveFirstSprite() == -1 ? 0L : ((MutableInteger) Variables.property5.get(((SpriteCollection) Variables.property1.get(Variables.firstSprite)).retrieveFirstSprite())).Value) == (2880L)) {
 									int savedElementIndex = Variables.groupElementIndex;
 									SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
@@ -1075,8 +1039,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 114:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     IntVector spriteGroup = GameManager.groupsArray[50];
                                     GameManager.groupsLocked[50]++;
                                     for(int k = 0; k < spriteGroup.Size; k++) {
@@ -1164,8 +1126,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 117:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     // The press stores 2880 in property0, and the release acts
                                     // only on that value and then clears it. A release with no
                                     // press on this sprite does nothing.
@@ -1213,16 +1173,12 @@ public class TouchEventHandler implements IUpdatable {
                                     case 131:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                                     Actions.setAnimationSequence(myManager, Variables.tempBasicSprite,32);
 }
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if(Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 32) {
 									CustomEventHandler._Act__131(Variables.firstSprite);
 }
@@ -1232,8 +1188,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 136:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     int savedElementIndex = Variables.groupElementIndex;
                                     SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
                                     collection.lockCompacting();
@@ -1250,8 +1204,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									int savedElementIndex = Variables.groupElementIndex;
 									SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
 									collection.lockCompacting();
@@ -1270,8 +1222,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 139:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     int savedElementIndex = Variables.groupElementIndex;
                                     SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
                                     collection.lockCompacting();
@@ -1288,8 +1238,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									int savedElementIndex = Variables.groupElementIndex;
 									SpriteCollection collection = (SpriteCollection) Variables.property1.get(Variables.firstSprite);
 									collection.lockCompacting();
@@ -1312,8 +1260,6 @@ public class TouchEventHandler implements IUpdatable {
                                     // reported one.
                                     if ((mEventTime[0] >= 30L) && ((mEventPosition[0] != screenTouchX) || (mEventPosition[1] != screenTouchY))) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									 CustomEventHandler._on_drag__142(Variables.firstSprite, worldTouchX);
 }
 }
@@ -1322,8 +1268,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 150:
                                     if (touchEvent == 4) {
 									if (fingerId == 2880L){
-									int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-									int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
 									if ((((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value) == (2880L))  {
 										Actions.openUrlAction(ResourceManager.getMutableString().append("market://details?id=com.example.Maya_Pyramid&referrer=utm_source%3DMaya_Pyramid%26utm_medium%3Dgame%26utm_content%3Dmoregamesform%26utm_campaign%3Dcrosspromotion\u201d"));
 										Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("PromotionPopup/Maya_Pyramid"));
@@ -1338,8 +1282,6 @@ public class TouchEventHandler implements IUpdatable {
                                     case 154:
                                     if (touchEvent == 1) {
                                     if (fingerId == 2880L){
-                                    int localX=(int)(worldTouchX - (long)Indicators.getSpritePositionX(myManager, Variables.firstSprite));
-                                    int localY=(int)(worldTouchY  - (long)Indicators.getSpritePositionY(myManager, Variables.firstSprite));
                                     Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                                     Actions.setAnimationSequence(myManager, Variables.tempBasicSprite,32);
 }
