@@ -192,8 +192,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
 				// The shared globals are saved because onNewSprite and the Actions calls must see
 				// the new sprite as firstSprite and the event's sprite as fatherSprite.
-				int temp0 = Variables.firstSprite;
-				int temp1 = Variables.fatherSprite;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
 				NewSpriteInit.onNewSprite(Variables.firstSprite);
@@ -208,8 +208,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Actions.setVelocity(Variables.tempBasicSprite, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0);
 				// The globals are restored before the destroy below. Reversing the order would
 				// destroy the spawned sprite instead of the event's sprite.
-				Variables.firstSprite = temp0;
-				Variables.fatherSprite = temp1;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
 
 				Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 			}
@@ -219,8 +219,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 			if (testCondition) 
 			{
 				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
-				int temp0 = Variables.firstSprite;
-				int temp1 = Variables.fatherSprite;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
 				NewSpriteInit.onNewSprite(Variables.firstSprite);
@@ -229,8 +229,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 53, true);
 				Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, Variables.fatherSprite), Indicators.getSpritePositionY(myManager, Variables.fatherSprite));
 				Actions.setVelocity(Variables.tempBasicSprite, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0);
-				Variables.firstSprite = temp0;
-				Variables.fatherSprite = temp1;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
 
 				Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 			}
@@ -238,8 +238,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 			if (testCondition) 
 			{
 				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
-				int temp0 = Variables.firstSprite;
-				int temp1 = Variables.fatherSprite;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
 				NewSpriteInit.onNewSprite(Variables.firstSprite);
@@ -248,8 +248,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 54, true);
 				Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, Variables.fatherSprite), Indicators.getSpritePositionY(myManager, Variables.fatherSprite));
 				Actions.setVelocity(Variables.tempBasicSprite, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0);
-				Variables.firstSprite = temp0;
-				Variables.fatherSprite = temp1;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
 
 				Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 			}
@@ -257,8 +257,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 			if (testCondition) 
 			{
 				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
-				int temp0 = Variables.firstSprite;
-				int temp1 = Variables.fatherSprite;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
 				NewSpriteInit.onNewSprite(Variables.firstSprite);
@@ -267,8 +267,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 55, true);
 				Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, Variables.fatherSprite), Indicators.getSpritePositionY(myManager, Variables.fatherSprite));
 				Actions.setVelocity(Variables.tempBasicSprite, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0);
-				Variables.firstSprite = temp0;
-				Variables.fatherSprite = temp1;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
 
 				Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 			}
@@ -276,8 +276,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 			if (testCondition) 
 			{
 				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
-				int temp0 = Variables.firstSprite;
-				int temp1 = Variables.fatherSprite;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
 				NewSpriteInit.onNewSprite(Variables.firstSprite);
@@ -286,8 +286,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 56, true);
 				Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, Variables.fatherSprite), Indicators.getSpritePositionY(myManager, Variables.fatherSprite));
 				Actions.setVelocity(Variables.tempBasicSprite, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0);
-				Variables.firstSprite = temp0;
-				Variables.fatherSprite = temp1;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
 
 				Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 			}
@@ -295,8 +295,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 			if (testCondition) 
 			{
 				int createdSprite = AnimatableSpriteFactory.createAnimatableSprite(55, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[55], true);
-				int temp0 = Variables.firstSprite;
-				int temp1 = Variables.fatherSprite;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = createdSprite;
 				NewSpriteInit.onNewSprite(Variables.firstSprite);
@@ -305,8 +305,8 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 57, true);
 				Actions.setPosition(Variables.tempBasicSprite, Indicators.getSpritePositionX(myManager, Variables.fatherSprite), Indicators.getSpritePositionY(myManager, Variables.fatherSprite));
 				Actions.setVelocity(Variables.tempBasicSprite, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0, (int)((long)Indicators.genRandomPrecision(0, -115200L, 115200L) + Indicators.getRandomSlotRounded(0)) + 0);
-				Variables.firstSprite = temp0;
-				Variables.fatherSprite = temp1;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
 
 				Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 			}
@@ -586,11 +586,11 @@ public class AnimationEndedEventHandler implements IUpdatable
 				// createAnimatableSprite. Its screen-position start is overwritten by setPosition
 				// below.
 				int newSprite = myManager.append(BasicSprite.CreateAnimatable(Variables.__arraydataShort[163], 189, ResourceManager.mySpriteToDefaultAnimationMapping[189], 149760, 149760, 0, 0, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, null, false));
-				int temp0 = Variables.firstSprite;
-				int temp1 = Variables.fatherSprite;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
 				// groupElementIndex is saved as well, because it is pointed at the new sprite for
 				// onNewSprite.
-				int temp2 = Variables.groupElementIndex;
+				int savedGroupElementIndex = Variables.groupElementIndex;
 				Variables.fatherSprite = Variables.firstSprite;
 				Variables.firstSprite = newSprite;
 				Variables.groupElementIndex = newSprite;
@@ -617,9 +617,9 @@ public class AnimationEndedEventHandler implements IUpdatable
 				ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property14.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int)(long)((MutableInteger)Variables.property14.get(Variables.fatherSprite)).Value)));
 				// All three globals are restored here, so the group 184 loop below reads the
 				// event's sprite, not the child.
-				Variables.firstSprite = temp0;
-				Variables.fatherSprite = temp1;
-				Variables.groupElementIndex = temp2;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
+				Variables.groupElementIndex = savedGroupElementIndex;
 				IntVector group = GameManager.groupsArray[184];
 				GameManager.groupsLocked[184]++;
 				for (int index = 0;index < group.Size;index++)
