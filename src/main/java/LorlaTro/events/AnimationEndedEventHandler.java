@@ -64,10 +64,9 @@ public class AnimationEndedEventHandler implements IUpdatable
 		final int[] array = dispatchQueue.Array;
 		for(int i = 0; i < size;i += 2)
 		{
-			int cachedGroupElementIndex = array[i];
 			// The Actions and CustomEventHandler calls below read their target from these shared
 			// Variables fields. Both are set to the event's sprite before any rule runs.
-			Variables.groupElementIndex = cachedGroupElementIndex;
+			Variables.groupElementIndex = array[i];
 			Variables.firstSprite = Variables.groupElementIndex;
 			int currentAnimation = array[i + 1];
 			// The sprite is fetched once per pair. Later rules still test this same object after
