@@ -449,7 +449,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 				Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 				// The sprite returns to the X and Y stored per sprite in property0 and property1.
 				// Both entries must hold a MutableInteger for this sprite or the cast fails.
-				Actions.setPosition(Variables.tempBasicSprite, (int)(long)((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value, (int)(long)((MutableInteger)Variables.property1.get(Variables.firstSprite)).Value);
+				Actions.setPosition(Variables.tempBasicSprite, ((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value, ((MutableInteger)Variables.property1.get(Variables.firstSprite)).Value);
 				// Timed task 16 is scheduled after a random delay. The delay is drawn from
 				// genRandomPrecision over 2880000..8640000 plus getRandomSlotRounded(0), then
 				// passed through Defines.unPrecise.
@@ -530,7 +530,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 						Variables.groupElementIndex = group.Array[index];
 						// Every target receives the event sprite's property0 value plus 2880, not
 						// its own value.
-						CustomEventHandler._start_placing_anim__146(Variables.groupElementIndex, (int)((long)(int)((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value + 2880));
+						CustomEventHandler._start_placing_anim__146(Variables.groupElementIndex, (int)((long)((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value + 2880));
 
 					}
 				}
@@ -566,7 +566,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 					if (!(group.Array[index] == -1 || myManager.getSprite(group.Array[index]).isFrozen())) {
 
 						Variables.groupElementIndex = group.Array[index];
-						CustomEventHandler._FadeOut__187(Variables.groupElementIndex, (int)(long)((MutableInteger)Variables.property14.get(Variables.firstSprite)).Value);
+						CustomEventHandler._FadeOut__187(Variables.groupElementIndex, ((MutableInteger)Variables.property14.get(Variables.firstSprite)).Value);
 					}
 				}
 				GameManager.groupsLocked[187]--;
@@ -613,7 +613,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 				spriteCollection.addSprite(Variables.firstSprite);
 				// The child gets its own pooled MutableInteger carrying the parent's property14
 				// value. The entry that put displaces is returned to the pool.
-				ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property14.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int)(long)((MutableInteger)Variables.property14.get(Variables.fatherSprite)).Value)));
+				ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property14.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(((MutableInteger)Variables.property14.get(Variables.fatherSprite)).Value)));
 				// All three globals are restored here, so the group 184 loop below reads the
 				// event's sprite, not the child.
 				Variables.firstSprite = savedFirstSprite;
@@ -629,7 +629,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 						// The arguments are the event sprite's property14 and its centre point,
 						// each axis offset by 2880. Example: X 0, width 5760 gives 0 + 2880 + 2880
 						// = 5760.
-						CustomEventHandler._Show__184(Variables.groupElementIndex, (int)(long)((MutableInteger)Variables.property14.get(Variables.firstSprite)).Value, (int)(Indicators.getSpritePositionX(myManager, Variables.firstSprite) + (2880L * Indicators.getSpriteWidth(myManager, Variables.firstSprite)) / 5760L + 2880L), (int)(Indicators.getSpritePositionY(myManager, Variables.firstSprite) + (2880L * Indicators.getSpriteHeight(myManager, Variables.firstSprite)) / 5760L + 2880L));
+						CustomEventHandler._Show__184(Variables.groupElementIndex, ((MutableInteger)Variables.property14.get(Variables.firstSprite)).Value, (int)(Indicators.getSpritePositionX(myManager, Variables.firstSprite) + (2880L * Indicators.getSpriteWidth(myManager, Variables.firstSprite)) / 5760L + 2880L), (int)(Indicators.getSpritePositionY(myManager, Variables.firstSprite) + (2880L * Indicators.getSpriteHeight(myManager, Variables.firstSprite)) / 5760L + 2880L));
 					}
 				}
 				GameManager.groupsLocked[184]--;
@@ -678,7 +678,7 @@ public class AnimationEndedEventHandler implements IUpdatable
 						Variables.groupElementIndex = group.Array[index];
 						// Every unfrozen member of group 183 is passed the event sprite's
 						// property14 value.
-						CustomEventHandler._kill__183(Variables.groupElementIndex, (int)(long)((MutableInteger)Variables.property14.get(Variables.firstSprite)).Value);
+						CustomEventHandler._kill__183(Variables.groupElementIndex, ((MutableInteger)Variables.property14.get(Variables.firstSprite)).Value);
 
 					}
 				}
