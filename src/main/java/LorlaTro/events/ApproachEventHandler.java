@@ -129,7 +129,7 @@ public final class ApproachEventHandler implements IUpdatable
 												Indicators.getSpritePositionY(myManager, Variables.secondSprite) - Indicators.getSpritePositionY(myManager, Variables.firstSprite))
 										< ((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value)
 								{
-									ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue((int)SuperMath.vectorLength(
+									ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(SuperMath.vectorLength(
 											Indicators.getSpritePositionX(myManager, Variables.secondSprite) - Indicators.getSpritePositionX(myManager, Variables.firstSprite),
 											Indicators.getSpritePositionY(myManager, Variables.secondSprite) - Indicators.getSpritePositionY(myManager, Variables.firstSprite)))));
 									CustomEventHandler._Fill_n_struct__45(Variables.secondSprite);
@@ -188,7 +188,7 @@ public final class ApproachEventHandler implements IUpdatable
 										// (2160/2880). For example, a velocity of 4000 becomes
 										// 3000.
 										Actions.setVelocity(Variables.tempBasicSprite, (int)((Indicators.getSpriteVelocityX(myManager, Variables.fatherSprite) * 2160L) / 2880L) + (0), (int)((Indicators.getSpriteVelocityY(myManager, Variables.fatherSprite) * 2160L) / 2880L) + (0));
-										CustomEventHandler._ChangeColor__37(Variables.firstSprite, (int)((long)((MutableInteger)Variables.property31.get(Variables.fatherSprite)).Value));
+										CustomEventHandler._ChangeColor__37(Variables.firstSprite, ((MutableInteger)Variables.property31.get(Variables.fatherSprite)).Value);
 										SpriteCollection fatherCollection = (SpriteCollection)Variables.property2.get(Variables.fatherSprite);
 										// While the collection is locked, a clone replaces it in
 										// property2 and receives the child. The locked instance is
