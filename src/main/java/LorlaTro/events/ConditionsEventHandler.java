@@ -1138,7 +1138,7 @@ CustomEventHandler._ChangeColor__37(Variables.firstSprite, 6  * 1440);
 			if (group.Array[i] != -1 && !myManager.getSprite(group.Array[i]).isFrozen()) {
 				Variables.groupElementIndex = group.Array[i];
 		// Every non-frozen sprite in group 13 gets the new sprite's property31 as its property3.
-		ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property3.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue( (int) (long) ((MutableInteger)Variables.property31.get(Variables.firstSprite)).Value )));
+		ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property3.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue( ((MutableInteger)Variables.property31.get(Variables.firstSprite)).Value )));
 			}
 		}
 	GameManager.groupsLocked[13]--;
@@ -1151,7 +1151,7 @@ CustomEventHandler._ChangeColor__37(Variables.firstSprite, 6  * 1440);
 			if (group.Array[i] != -1 && !myManager.getSprite(group.Array[i]).isFrozen()) {
 				Variables.groupElementIndex = group.Array[i];
 
-CustomEventHandler._add_color__91(Variables.groupElementIndex, (int) (long) ((MutableInteger)Variables.property31.get(Variables.firstSprite)).Value);
+CustomEventHandler._add_color__91(Variables.groupElementIndex, ((MutableInteger)Variables.property31.get(Variables.firstSprite)).Value);
 			}
 		}
 	GameManager.groupsLocked[91]--;
@@ -1409,12 +1409,12 @@ case 0:  {
 			{
 			int currentVariableId = Variables.firstSprite;
 			int oldValue = ((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value;
-			int newValue = (int) (8  * 3600);
+			int newValue = 8  * 3600;
 			ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(newValue)));
 			// The change event is raised only when property0 really changes. Here the new value is
 			// 8 * 3600 = 28800, and property1 below gets 2 * 2880 = 5760.
 			if (oldValue != newValue) {
-				BasicCanvas.Canvas.variableChangedEvent( (int) (1), currentVariableId);
+				BasicCanvas.Canvas.variableChangedEvent( 1, currentVariableId);
 			}
 			}
 			ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property1.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue( 2  * 2880 )));
@@ -1454,10 +1454,10 @@ case 0:  {
 			int oldValue = ((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value;
 			// 11 * 2880 = 31680. The change event again fires only if property0 held a different
 			// value.
-			int newValue = (int) (11  * 2880);
+			int newValue = 11  * 2880;
 			ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(newValue)));
 			if (oldValue != newValue) {
-				BasicCanvas.Canvas.variableChangedEvent( (int) (1), currentVariableId);
+				BasicCanvas.Canvas.variableChangedEvent( 1, currentVariableId);
 			}
 			}
 			ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property1.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue( 2  * 2880 )));
