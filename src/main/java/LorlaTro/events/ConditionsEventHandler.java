@@ -1120,8 +1120,7 @@ case 0:  {
 			// integer division in long. A canvas 720 wide and a sprite 100 wide give 360 - 50 =
 			// 310.
 			long value_x =  2880L * Indicators.getCanvasWidth(BasicCanvas.Canvas) / 5760 - 2880L * Indicators.getSpriteWidth(myManager,  Variables.firstSprite) / 5760;
-			long value_y = 1350720;
-			 Actions.setPosition(Variables.tempBasicSprite, (int)value_x, (int)value_y);
+			 Actions.setPosition(Variables.tempBasicSprite, (int)value_x, 1350720);
 			}
 
 	if ( Variables.global_intCloud[55] == 2880 && Variables.global_intCloud[57] == 0 ) {
