@@ -1559,7 +1559,7 @@ case 0:  {
 	// groupElementIndex is saved because the loop overwrites this shared variable, and it is
 	// restored after the loop. The collection stays between lockCompacting and unlockCompacting
 	// for the loop, and isValid skips empty slots. Every lock must be matched by an unlock.
-	int safeVariable = Variables.groupElementIndex;
+	int savedElementIndex = Variables.groupElementIndex;
 		SpriteCollection c = (SpriteCollection)Variables.property3.get(Variables.firstSprite);
 		c.lockCompacting();
 		for (int i = 0; i < c.getLength(); ++i) {
@@ -1572,7 +1572,7 @@ case 0:  {
 			}
 		}
 		c.unlockCompacting();
-	Variables.groupElementIndex = safeVariable;
+	Variables.groupElementIndex = savedElementIndex;
 
 	{
 	Variables.tempBasicSprite = myManager.getSprite( Variables.firstSprite);
@@ -1591,7 +1591,7 @@ CustomEventHandler._set_fill__7(Variables.firstSprite, 288000L);
 case 0:  {
 	// Same collection walk as handleCondition262319171, over property4. The owner's X scale speed
 	// is also zeroed before _set_fill__178 is called.
-	int safeVariable = Variables.groupElementIndex;
+	int savedElementIndex = Variables.groupElementIndex;
 		SpriteCollection c = (SpriteCollection)Variables.property4.get(Variables.firstSprite);
 		c.lockCompacting();
 		for (int i = 0; i < c.getLength(); ++i) {
@@ -1603,7 +1603,7 @@ case 0:  {
 			}
 		}
 		c.unlockCompacting();
-	Variables.groupElementIndex = safeVariable;
+	Variables.groupElementIndex = savedElementIndex;
 
 	{
 	Variables.tempBasicSprite = myManager.getSprite( Variables.firstSprite);
@@ -1621,7 +1621,7 @@ CustomEventHandler._set_fill__178(Variables.firstSprite, 0L);
 			
 case 0:  {
 	// Same collection walk over property8, with _Start__187 called for each valid sprite.
-	int safeVariable = Variables.groupElementIndex;
+	int savedElementIndex = Variables.groupElementIndex;
 		SpriteCollection c = (SpriteCollection)Variables.property8.get(Variables.firstSprite);
 		c.lockCompacting();
 		for (int i = 0; i < c.getLength(); ++i) {
@@ -1631,7 +1631,7 @@ case 0:  {
 CustomEventHandler._Start__187(Variables.groupElementIndex);
 		}
 		c.unlockCompacting();
-	Variables.groupElementIndex = safeVariable;
+	Variables.groupElementIndex = savedElementIndex;
 
 }			
 				break;
