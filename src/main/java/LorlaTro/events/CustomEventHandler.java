@@ -605,7 +605,7 @@ public class CustomEventHandler {
     public static void _GetNextColor__37(int id) {
         int colour = 0;
         BasicSprite sprite = myManager.getSprite(id);
-        if (sprite.isInGroup((short) 39)) {
+        if (sprite.isInGroup(39)) {
             colour = playGet(Variables.property0, id);
             if (colour < 2880 || colour > 17280 || colour % 2880 != 0) colour = 0;
         }
@@ -619,7 +619,7 @@ public class CustomEventHandler {
     public static void _ChangeColor__37(int id, int colour) {
         if (colour < 2880 || colour > 17280) colour = playRandomColour();
         playSetFire(Variables.property31, id, colour, 14);
-        if (myManager.getSprite(id).isInGroup((short) 39)) {
+        if (myManager.getSprite(id).isInGroup(39)) {
             playSet(Variables.property32, id, 2880);
             playSet(Variables.property33, id, Indicators.getTotalTimeElapsed(myCanvas));
         }
@@ -640,7 +640,7 @@ public class CustomEventHandler {
         BasicSprite f = myManager.getSprite(father);
         int c = -1;
         Variables.tempBasicSprite = myManager.getSprite(id);
-        if (f != null && f.isInGroup((short) 37)) {
+        if (f != null && f.isInGroup(37)) {
             c = playColourIndex(playGet(Variables.property31, father));
             Actions.setPosition(Variables.tempBasicSprite,
                     Indicators.getSpritePositionX(myManager, father) + (Indicators.getSpriteWidth(myManager, father) - Indicators.getSpriteWidth(myManager, id)) / 2,
@@ -1613,10 +1613,10 @@ public class CustomEventHandler {
                 break;
             case 8:
                 if (popup == null) return;
-                if (popup.isInGroup((short) 134)) {
+                if (popup.isInGroup(134)) {
                     Variables.global_intVolatile[18] = playGet(Variables.property0, owner);
                     Actions.destroySpriteDrawing(myManager, owner, true);
-                } else if (popup.isInGroup((short) 143)) {
+                } else if (popup.isInGroup(143)) {
                     int level = Defines.unPrecise(Variables.global_intPersistent[0]);
                     Variables.savePersistentVariables();
                     if (level >= Defines.unPrecise(Variables.global_intCloud[84])) {
@@ -2470,7 +2470,7 @@ public class CustomEventHandler {
     private static boolean playInField(int id) {
         if (id < 0) return false;
         BasicSprite sprite = myManager.getSprite(id);
-        return sprite != null && !sprite.IsDying && sprite.isInGroup((short) 50)
+        return sprite != null && !sprite.IsDying && sprite.isInGroup(50)
                 && playGet(Variables.property15, id) == 0 && playGet(Variables.property17, id) == 0;
     }
 
@@ -2832,12 +2832,12 @@ public class CustomEventHandler {
      */
     private static void playPlaceHeart(int id) {
         BasicSprite sprite = myManager.getSprite(id);
-        if (sprite == null || sprite.IsDying || !sprite.isInGroup((short) 39)) return;
+        if (sprite == null || sprite.IsDying || !sprite.isInGroup(39)) return;
         int cx = Indicators.getSpritePositionX(myManager, id) + Indicators.getSpriteWidth(myManager, id) / 2;
         int cy = Indicators.getSpritePositionY(myManager, id) + Indicators.getSpriteHeight(myManager, id) / 2;
         int row = Math.max(1, Math.min(PLAY_DEAD_ROW - 1, (int) Math.floor((cy - PLAY_HALF) / (double) PLAY_ROW_H + 0.5) + 1));
         int col = playColOf(row, cx);
-        int colour = sprite.isInGroup((short) 37) ? playGet(Variables.property31, id) : 0;
+        int colour = sprite.isInGroup(37) ? playGet(Variables.property31, id) : 0;
         if (playColourIndex(colour) < 0) colour = playGet(Variables.property0, id);
         if (playColourIndex(colour) < 0 || colour % 2880 != 0) colour = 5760;
         if (playHeartAt(playCellX(row, col), playCellY(row)) == -1) {
