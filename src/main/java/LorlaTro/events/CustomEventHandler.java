@@ -583,7 +583,7 @@ public class CustomEventHandler {
     }
     /** Adventure: "Level N"; Classic: the mode. */
     public static void _DisplaygameMode__24(int id, int collectorMode) {
-        LorlaTro.tools.java.MutableString text = ResourceManager.getMutableString();
+        MutableString text = ResourceManager.getMutableString();
         if (Variables.global_intCloud[57] == 2880) {
             text.append(ResourceManager.Strings[39]).appendPrecised(Variables.global_intPersistent[0]);
         } else {
