@@ -67,7 +67,7 @@ public class CanvasManager {
         myLineColors = new int[rows.length];
 
         for (int n = 0; n < rows.length; n++) {
-            myItems[n] = (int[]) rows[n].clone();
+            myItems[n] = rows[n].clone();
             myFillColors[n] = paletteColor(palette, myItems[n][5]);
             myLineColors[n] = paletteColor(palette, myItems[n][6]);
 

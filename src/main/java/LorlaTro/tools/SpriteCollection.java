@@ -129,8 +129,8 @@ public class SpriteCollection {
     public Object clone() {
         final SpriteCollection copy = new SpriteCollection(myManager);
 
-        copy.myIds = (int[]) myIds.clone();
-        copy.myUIDs = (int[]) myUIDs.clone();
+        copy.myIds = myIds.clone();
+        copy.myUIDs = myUIDs.clone();
         copy.myLength = myLength;
 
         return copy;
