@@ -508,7 +508,7 @@ public class Variables {
 			byte[] data = PersistenceStorage.get("PersistentVariablesRecord");
 			// deserializeSimpleTable unmasks data in place and returns an empty table for an
 			// unknown version.
-			Hashtable simpleTable = data != null ? (Hashtable)deserializeSimpleTable(data) : new Hashtable();
+			Hashtable simpleTable = data != null ? deserializeSimpleTable(data) : new Hashtable();
 			if (simpleTable.containsKey("interstitial_probability@1"))
 				global_intCloud[116] = ((Integer)simpleTable.get("interstitial_probability@1")).intValue();
 			if (simpleTable.containsKey("max_connection_time@1"))
@@ -1245,7 +1245,7 @@ public class Variables {
 		myLcgState = 6364136223846793005L * myLcgState + 1442695040888963407L;
 		// The mask removes the sign bits that the arithmetic shift copies in. For example, a state
 		// of 0xA1B2C3D4E5F60718 yields 0xA1, returned as the signed byte -95.
-		return (byte)(int)(myLcgState >> 56 & 0xffL);
+		return (byte)(myLcgState >> 56 & 0xffL);
 	}
 
 
