@@ -1271,9 +1271,9 @@ public class Variables {
 		} else {
 			Enumeration e = table.keys();
 			while (e.hasMoreElements()) {
-				String temp = (String)e.nextElement();
-				outputStream.writeUTF(temp);
-				outputStream.writeInt(((Integer)table.get(temp)).intValue());
+				String key = (String)e.nextElement();
+				outputStream.writeUTF(key);
+				outputStream.writeInt(((Integer)table.get(key)).intValue());
 			}
 			data = tempOutputStream.toByteArray();
 			// Everything after the 12-byte header is XOR-masked with the seeded LCG
@@ -1321,8 +1321,8 @@ public class Variables {
 				// loop stops exactly at the end of the data.
 				while (inputStream.available() > 0) {
 					String s = inputStream.readUTF();
-					Integer byteArray = new Integer(inputStream.readInt());
-					table.put(s, byteArray);
+					Integer value = new Integer(inputStream.readInt());
+					table.put(s, value);
 				}
 			}
 		}
