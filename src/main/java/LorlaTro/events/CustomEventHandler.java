@@ -2002,16 +2002,16 @@ public class CustomEventHandler {
     }
 
     /** Destroys every sprite of a collection and empties it. */
-    private static void menuDestroyAll(SpriteCollection sc) {
+    private static void menuDestroyAll(SpriteCollection collection) {
         int saved = Variables.groupElementIndex;
-        sc.lockCompacting();
-        for (int i = 0; i < sc.getLength(); i++) {
-            if (!sc.isValid(i)) continue;
-            Variables.groupElementIndex = sc.getSprite(i);
+        collection.lockCompacting();
+        for (int i = 0; i < collection.getLength(); i++) {
+            if (!collection.isValid(i)) continue;
+            Variables.groupElementIndex = collection.getSprite(i);
             Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
         }
-        sc.unlockCompacting();
-        if (sc.LockDepth == 0) sc.clear();
+        collection.unlockCompacting();
+        if (collection.LockDepth == 0) collection.clear();
         Variables.groupElementIndex = saved;
     }
 
@@ -2429,28 +2429,28 @@ public class CustomEventHandler {
 
     /** Adds `child` to `owner`'s collection in `table` (a clone when it is being walked). */
     private static void playAddTo(IntHashtable table, int owner, int child) {
-        SpriteCollection sc = (SpriteCollection) table.get(owner);
-        if (sc.LockDepth > 0) {
-            table.put(owner, sc.clone());
-            sc = (SpriteCollection) table.get(owner);
+        SpriteCollection collection = (SpriteCollection) table.get(owner);
+        if (collection.LockDepth > 0) {
+            table.put(owner, collection.clone());
+            collection = (SpriteCollection) table.get(owner);
         }
-        sc.addSprite(child);
+        collection.addSprite(child);
     }
 
-    private static boolean playContains(SpriteCollection sc, int id) {
-        for (int i = 0; i < sc.getLength(); i++) {
-            if (sc.isValid(i) && sc.getSprite(i) == id) return true;
+    private static boolean playContains(SpriteCollection collection, int id) {
+        for (int i = 0; i < collection.getLength(); i++) {
+            if (collection.isValid(i) && collection.getSprite(i) == id) return true;
         }
         return false;
     }
 
     /** Destroys every sprite of the collection. */
-    private static void playDestroyAll(SpriteCollection sc) {
-        sc.lockCompacting();
-        for (int i = 0; i < sc.getLength(); i++) {
-            if (sc.isValid(i)) Actions.destroySpriteDrawing(myManager, sc.getSprite(i), true);
+    private static void playDestroyAll(SpriteCollection collection) {
+        collection.lockCompacting();
+        for (int i = 0; i < collection.getLength(); i++) {
+            if (collection.isValid(i)) Actions.destroySpriteDrawing(myManager, collection.getSprite(i), true);
         }
-        sc.unlockCompacting();
+        collection.unlockCompacting();
     }
 
     /** Destroys every live sprite of group g. */
