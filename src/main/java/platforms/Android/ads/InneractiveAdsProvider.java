@@ -92,8 +92,8 @@ public class InneractiveAdsProvider extends AndroidViewAdsProvider<LinearLayout>
 			// getUnitId() returns this value once the outer constructor has built this view.
 			mUnitId = adUnitId;
 
-			Hashtable<InneractiveAd.IaOptionalParams, String> mOptionalParams = new Hashtable<InneractiveAd.IaOptionalParams, String>();
-			mOptionalParams.put(InneractiveAd.IaOptionalParams.Key_Alignment, String.valueOf(InneractiveAd.IaAdAlignment.CENTER));
+			Hashtable<InneractiveAd.IaOptionalParams, String> optionalParams = new Hashtable<InneractiveAd.IaOptionalParams, String>();
+			optionalParams.put(InneractiveAd.IaOptionalParams.Key_Alignment, String.valueOf(InneractiveAd.IaAdAlignment.CENTER));
 
 			// The current listener is looked up on every callback
 			InneractiveAdListener inneractiveListener = new InneractiveAdListener() {
@@ -156,7 +156,7 @@ public class InneractiveAdsProvider extends AndroidViewAdsProvider<LinearLayout>
 			};
 
 			InneractiveAd banner = new InneractiveAd(context, adUnitId,
-					InneractiveAd.IaAdType.Banner, refreshInterval, mOptionalParams, inneractiveListener);
+					InneractiveAd.IaAdType.Banner, refreshInterval, optionalParams, inneractiveListener);
 			this.addView(banner);
 		}
 
