@@ -2115,8 +2115,8 @@ public class CustomEventHandler {
     private static void menuApplyVolumes() {
         Configuration.setMusicVolume(Defines.unPrecise(Variables.global_intCloud[85]));
         Configuration.setSoundsVolume(Defines.unPrecise(Variables.global_intCloud[86]));
-        ResourceManager.setCategoryVolume(1, Configuration.getMusicVolume());
-        ResourceManager.setCategoryVolume(0, Configuration.getSoundsVolume());
+        ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_MUSIC, Configuration.getMusicVolume());
+        ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_SOUNDS, Configuration.getSoundsVolume());
         try {
             Configuration.storeConfiguration();
         } catch (java.io.IOException ex) {

@@ -43,8 +43,8 @@ public class SolonGame_2 extends Activity {
 
         if (BasicCanvas.getInstance() == null) {
             Variables.init();
-            ResourceManager.setCategoryVolume(0, Configuration.getSoundsVolume());
-            ResourceManager.setCategoryVolume(1, Configuration.getMusicVolume());
+            ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_SOUNDS, Configuration.getSoundsVolume());
+            ResourceManager.setCategoryVolume(ResourceManager.CATEGORY_MUSIC, Configuration.getMusicVolume());
         }
 
         GraphicFont.Fonts[0] = new GraphicFont(Typeface.DEFAULT, 22, 0xFFFFFFFF);
