@@ -23,8 +23,6 @@ public class SubFunctions_1 {
         // Acts only for __fingerId 2880 and works on whatever sprite Variables.firstSprite holds
         // when called.
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // In the appended referrer value, %3D and %26 are the percent-encoded '=' and '&', so
             // they stay inside one referrer parameter. Example: game id G and promotion id P give
             // a referrer that decodes to
@@ -40,8 +38,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Builds the same URL as __partialMethod19, except utm_content is SplashScreen.
             Actions.openUrlAction(ResourceManager.getMutableString().append(Indicators.getPromotionUrl(Variables.firstSprite)).append("&referrer=utm_source%3D").append(Indicators.getGameId()).append("%26utm_medium%3DGameCrossPromotion%26utm_content%3DSplashScreen%26utm_campaign%3D").append(Indicators.getPromotionId(Variables.firstSprite)));
             // The path segment reads SpalshScreenPromotion, and reports carry that exact string.
@@ -93,8 +89,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Acts only if property2 still holds the 2880 stored on press. A release without a
             // matching press does nothing.
             if (((MutableInteger) Variables.property2.get(Variables.firstSprite)).Value == 2880) {
@@ -112,8 +106,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Marks firstSprite as pressed by storing 2880 in property2 and shows animation 32.
             // The release handlers test for that value. The replaced MutableInteger returns to the
             // pool.
@@ -155,8 +147,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Same check as __partialMethod16, but the button event raised afterwards is
             // _onButton__167.
             if (((MutableInteger) Variables.property2.get(Variables.firstSprite)).Value == 2880) {
@@ -172,8 +162,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Stores the same press marker as __partialMethod15, which the release side of group
             // 167 reads back.
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property2.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880)));
@@ -214,8 +202,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Same gate, read from property0, which __partialMethod9 writes. A release without
             // that value does nothing.
             if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
@@ -232,8 +218,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Records the press in property0, not property2. __partialMethod10 and
             // __partialMethod11 read it from there.
             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880)));
@@ -272,8 +256,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Opens the store page only while the sprite's animation is 32, the sequence
             // __partialMethod6 sets on press. A release over a sprite in any other animation does
             // nothing.
@@ -289,8 +271,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
             // Animation 32 serves as the pressed marker here; __partialMethod7 checks for it
             // instead of a stored property.
@@ -302,8 +282,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             Actions.openUrlAction(ResourceManager.getMutableString().append("market://details?id=examplestudio.Generic_Android.Bouncy_Bill&referrer=utm_source%3DBubble_Monkey%26utm_medium%3Dgame%26utm_content%3Dmoregamesform%26utm_campaign%3Dcrosspromotion”"));
             // Runs on every qualifying touch, with no check of a prior press.
             Actions.reportAnalyticsPageView(ResourceManager.getMutableString().append("/custom/").append("MoreGames/Bouncy_Bill"));
@@ -316,8 +294,6 @@ public class SubFunctions_1 {
         int i = 0;
         int savedElementIndex;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // groupElementIndex is saved here and restored after the loop. This keeps the caller's
             // value, which the loop overwrites for every _Act__158 call.
             savedElementIndex = Variables.groupElementIndex;
@@ -369,8 +345,6 @@ public class SubFunctions_1 {
         BasicCanvas myCanvas = BasicCanvas.Canvas;
         GameManager myManager = myCanvas.Manager;
         if (__fingerId == 2880) {
-            int offsetX = __worldTouchX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
-            int offsetY = __worldTouchY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
             // Same gate: _Act__154 runs only while firstSprite shows animation 32.
             if (Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 32)
                 CustomEventHandler._Act__154(Variables.firstSprite);
