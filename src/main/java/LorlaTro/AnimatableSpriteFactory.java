@@ -18,8 +18,8 @@ public final class AnimatableSpriteFactory {
         // working with that index gets it back once a sprite has been created. Each call appends a
         // new sprite, even when the type and position match an earlier call.
         final int PREVIOUS_GROUP_ELEMENT_INDEX = Variables.groupElementIndex;
-        // Starting from -1 means a case that appends nothing still leaves a defined result. Line
-        // 541 then returns -1 instead of whatever index the caller had.
+        // Starting from -1 means a case that appends nothing still leaves a defined result. The
+        // return then gives -1 instead of whatever index the caller had.
         Variables.groupElementIndex = -1;
         switch (type) {
             // Type -2 creates nothing. The index is still -1 from the reset, so the method returns

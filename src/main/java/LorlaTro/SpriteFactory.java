@@ -22,8 +22,9 @@ public final class SpriteFactory {
      */
     public static int createController(int type, boolean useNewVars) {
         // The shared Variables.groupElementIndex is saved here because the switch below overwrites
-        // it with the index of the new element. Line 31 puts the caller's value back, so code that
-        // was mid-way through its own group element sees the same index after this call.
+        // it with the index of the new element. The restore after the switch puts the caller's value
+        // back, so code that was mid-way through its own group element sees the same index after
+        // this call.
         int backupIndx = Variables.groupElementIndex;
         // -1 is the result for anything that appends nothing. Each matching case replaces it with
         // the index returned by myManager.append.
@@ -78,7 +79,7 @@ public final class SpriteFactory {
             // When inside is false, the sprite keeps whatever CreateOnlyCanvas gave it. When it is
             // true, that case's row from __arraydataInt2D is applied on top.
             if (inside) {
-                // This must run after append and before the restore at line 427. Only then does
+                // This must run after append and before the restore at the end. Only then does
                 // Variables.groupElementIndex hold the new sprite's index rather than the
                 // caller's.
                 myManager.getSpriteCanvas(Variables.groupElementIndex).initParams(
@@ -463,7 +464,7 @@ public final class SpriteFactory {
             // codes.
             default: { break; }
         }
-        // The id is captured before the shared slot is restored. After line 427 it would read the
+        // The id is captured before the shared slot is restored. After the restore it would read the
         // caller's value instead of the new sprite's index.
         int id = Variables.groupElementIndex;
         Variables.groupElementIndex = backupIndx;

@@ -177,7 +177,7 @@ public final class ApproachEventHandler implements IUpdatable
 										int clonedSprite = AnimatableSpriteFactory.createAnimatableSprite(50, (Indicators.getScreenPositionX(myManager)), (Indicators.getScreenPositionY(myManager)), Integer.MAX_VALUE, false, ResourceManager.mySpriteToDefaultAnimationMapping[50], true);
 										// The custom handlers below act on the shared Variables
 										// fields. The group 18 sprite is saved here and restored
-										// at 182 so the rest of this iteration works on it again.
+										// below so the rest of this iteration works on it again.
 										int tempInt_ApproachTest_firstSprite = Variables.firstSprite, tempInt_ApproachTest_fatherSprite = Variables.fatherSprite;
 										Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = clonedSprite;
 										NewSpriteInit.onNewSprite(clonedSprite);

@@ -1134,7 +1134,7 @@ public final class GameManager implements IUpdatable {
                             // property0.
                             if (((MutableInteger) Variables.property5.get(Variables.firstSprite)).Value == 2880L && Variables.global_intCloud[57] == 0L) {
 
-                                final int newInstanceSmokeToggle = AnimatableSpriteFactory.createAnimatableSprite(
+                                final int newInstanceTips = AnimatableSpriteFactory.createAnimatableSprite(
                                         57,
                                         Indicators.getScreenPositionX(myManager),
                                         Indicators.getScreenPositionY(myManager),
@@ -1147,10 +1147,10 @@ public final class GameManager implements IUpdatable {
                                 final int tempSprite57ParentIndexToToggle = Variables.firstSprite;
                                 final int tempSprite57ParentOfParentIndexToToggle = Variables.fatherSprite;
                                 Variables.fatherSprite = Variables.firstSprite;
-                                Variables.firstSprite = newInstanceSmokeToggle;
+                                Variables.firstSprite = newInstanceTips;
 
                                 NewSpriteInit.onNewSprite(
-                                        newInstanceSmokeToggle
+                                        newInstanceTips
                                 );
 
                                 CustomEventHandler._SetMode__57(
