@@ -413,24 +413,24 @@ GameManager.groupsLocked[91]--;
 if(GameManager.groupsLocked[91]<0)GameManager.groupsLocked[91]=0;
 // The new sprite becomes firstSprite, with the current sprite as fatherSprite, for onNewSprite and
 // the positioning below. Both cursors are restored afterwards.
-int tempntveTempCreatedCanvasOnlySpriteVariable = SpriteFactory.createCanvasOnlySprite( 110, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
-int tempntveTempFirstSpriteFirstSpriteVariable = Variables.firstSprite;
-int tempntveTempFatherSpriteFirstSpriteVariable = Variables.fatherSprite;
+int newSprite = SpriteFactory.createCanvasOnlySprite( 110, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
+int savedFirstSprite = Variables.firstSprite;
+int savedFatherSprite = Variables.fatherSprite;
 Variables.fatherSprite = Variables.firstSprite;
-Variables.firstSprite = tempntveTempCreatedCanvasOnlySpriteVariable;
+Variables.firstSprite = newSprite;
 NewSpriteInit.onNewSprite(Variables.firstSprite);
-SpriteCollection sc1 = (SpriteCollection) ( Variables.property30.get(Variables.fatherSprite) );
+SpriteCollection collection = (SpriteCollection) ( Variables.property30.get(Variables.fatherSprite) );
 // When the collection is locked (LockDepth > 0), a clone is stored and extended instead. A loop
 // still holding the old reference therefore does not see the new element.
-if(sc1.LockDepth > 0){
-  Variables.property30.put(Variables.fatherSprite, sc1.clone());
-  sc1 = (SpriteCollection) ( Variables.property30.get(Variables.fatherSprite) );
+if(collection.LockDepth > 0){
+  Variables.property30.put(Variables.fatherSprite, collection.clone());
+  collection = (SpriteCollection) ( Variables.property30.get(Variables.fatherSprite) );
 }
-sc1.addSprite( Variables.firstSprite );
+collection.addSprite( Variables.firstSprite );
 Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 Actions.setPosition(Variables.tempBasicSprite,Indicators.getSpritePositionX(myManager,Variables.fatherSprite), Indicators.getSpritePositionY(myManager,Variables.fatherSprite));
-Variables.firstSprite = tempntveTempFirstSpriteFirstSpriteVariable;
-Variables.fatherSprite = tempntveTempFatherSpriteFirstSpriteVariable;
+Variables.firstSprite = savedFirstSprite;
+Variables.fatherSprite = savedFatherSprite;
   }
   if(((MutableInteger)Variables.property28.get(Variables.firstSprite)).Value == 5760){
 Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
