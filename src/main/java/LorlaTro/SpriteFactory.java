@@ -25,7 +25,7 @@ public final class SpriteFactory {
         // it with the index of the new element. The restore after the switch puts the caller's value
         // back, so code that was mid-way through its own group element sees the same index after
         // this call.
-        int backupIndx = Variables.groupElementIndex;
+        int savedElementIndex = Variables.groupElementIndex;
         // -1 is the result for anything that appends nothing. Each matching case replaces it with
         // the index returned by myManager.append.
         Variables.groupElementIndex = -1;
@@ -51,7 +51,7 @@ public final class SpriteFactory {
         // This reads the index before restoring, because the restore on the next line overwrites
         // the shared slot.
         int id = Variables.groupElementIndex;
-        Variables.groupElementIndex = backupIndx;
+        Variables.groupElementIndex = savedElementIndex;
         return id;
     }
 
@@ -65,7 +65,7 @@ public final class SpriteFactory {
         // The shared index is saved for the same reason as in createController. getSpriteCanvas
         // below reads the freshly written index, so the save, the overwrite and the restore must
         // stay in this order.
-        int backupIndx = Variables.groupElementIndex;
+        int savedElementIndex = Variables.groupElementIndex;
         Variables.groupElementIndex = -1;
         switch (_type) {
             // Type -2 creates no sprite but still restores the caller's index and returns -1.
@@ -467,7 +467,7 @@ public final class SpriteFactory {
         // The id is captured before the shared slot is restored. After the restore it would read the
         // caller's value instead of the new sprite's index.
         int id = Variables.groupElementIndex;
-        Variables.groupElementIndex = backupIndx;
+        Variables.groupElementIndex = savedElementIndex;
         return id;
     }
 }
