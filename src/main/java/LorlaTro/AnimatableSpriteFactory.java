@@ -17,7 +17,7 @@ public final class AnimatableSpriteFactory {
         // it as the key for the new sprite. Its old value is kept here so that a caller already
         // working with that index gets it back once a sprite has been created. Each call appends a
         // new sprite, even when the type and position match an earlier call.
-        final int PREVIOUS_GROUP_ELEMENT_INDEX = Variables.groupElementIndex;
+        final int savedElementIndex = Variables.groupElementIndex;
         // Starting from -1 means a case that appends nothing still leaves a defined result. The
         // return then gives -1 instead of whatever index the caller had.
         Variables.groupElementIndex = -1;
@@ -600,7 +600,7 @@ public final class AnimatableSpriteFactory {
         final int spriteIndex = Variables.groupElementIndex;
         // Restoring here lets a caller that is walking a group through Variables.groupElementIndex
         // create sprites in the middle of that walk without losing its place.
-        Variables.groupElementIndex = PREVIOUS_GROUP_ELEMENT_INDEX;
+        Variables.groupElementIndex = savedElementIndex;
         return spriteIndex;
     }
 }
