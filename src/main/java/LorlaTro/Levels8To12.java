@@ -28,32 +28,32 @@ Actions.setWorldPositionX(myManager,0);
 Actions.setWorldPositionY(myManager,0);
 int[] objectsArr;
 // The objects come from entry 12 of __arraylevelsShort. Each element of the result becomes
-// groupElementIndex and firstSprite for its Entity.
+// groupElementIndex and firstSprite for its objectIndex.
 objectsArr = createObjects(Variables.__arraylevelsShort[12]);
-// Entity is the position in objectsArr, not a sprite index. Every range and case below depends on
+// objectIndex is the position in objectsArr, not a sprite index. Every range and case below depends on
 // the order of objects in this level's data, so inserting an object there shifts all of them.
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
 // The values stored in property0 in this file are multiples of 2880: 2880 × 6 = 17280, × 5 =
 // 14400, × 4 = 11520, × 3 = 8640.
-if(Entity >= 45 && Entity <= 54)
+if(objectIndex >= 45 && objectIndex <= 54)
 {
 // put returns the value stored before for this object, and that MutableInteger goes back to
 // MutableIntegerPool rather than being dropped.
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(17280)));
 }
-// Range checks and the switch both run for the same Entity. An index matched twice gets two puts,
+// Range checks and the switch both run for the same objectIndex. An index matched twice gets two puts,
 // and the second put recycles the first value.
-if(Entity >= 17 && Entity <= 26)
+if(objectIndex >= 17 && objectIndex <= 26)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(14400)));
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 11: 
-// Only Entity 11 gets initParams, from row 55 of __arraydataInt2D. Every level in this file uses
+// Only objectIndex 11 gets initParams, from row 55 of __arraydataInt2D. Every level in this file uses
 // the same row.
 myManager.getSpriteCanvas(Variables.groupElementIndex).initParams(Variables.__arraydataInt2D[55]);
 break;
@@ -88,17 +88,17 @@ break;
 // The second pass starts only after the first loop has set property0 and initParams for every
 // object, so every one of them is set before the first onNewSprite call. Merging the two loops
 // would call onNewSprite on early objects while later objects still lack their values.
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
 // Indices 0 to 6 are handled in the switch below and 7 to 55 here. Objects past 55 get no
 // onNewSprite call.
-if(Entity >= 7 && Entity <= 55)
+if(objectIndex >= 7 && objectIndex <= 55)
 {
 onNewSprite(Variables.groupElementIndex);
 }
-switch(Entity)
+switch(objectIndex)
 {
 // Objects 5 and 6 go through onNewSprite before getSprite, setAnimationSequence and
 // destroySpriteDrawing act on them. They differ only in sequence 14 versus 13.
@@ -142,15 +142,15 @@ Actions.setWorldPositionX(myManager,0);
 Actions.setWorldPositionY(myManager,0);
 int[] objectsArr;
 objectsArr = createObjects(Variables.__arraylevelsShort[11]);
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
-if(Entity >= 41 && Entity <= 47)
+if(objectIndex >= 41 && objectIndex <= 47)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(11520)));
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 13: 
 case 16: 
@@ -201,15 +201,15 @@ break;
 
 }
 }
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
-if(Entity >= 7 && Entity <= 60)
+if(objectIndex >= 7 && objectIndex <= 60)
 {
 onNewSprite(Variables.groupElementIndex);
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 6: 
 onNewSprite(Variables.groupElementIndex);
@@ -250,19 +250,19 @@ Actions.setWorldPositionX(myManager,0);
 Actions.setWorldPositionY(myManager,0);
 int[] objectsArr;
 objectsArr = createObjects(Variables.__arraylevelsShort[10]);
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
-if(Entity >= 33 && Entity <= 38)
+if(objectIndex >= 33 && objectIndex <= 38)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(8640)));
 }
-if(Entity >= 49 && Entity <= 56)
+if(objectIndex >= 49 && objectIndex <= 56)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(8640)));
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 13: 
 case 14: 
@@ -300,15 +300,15 @@ break;
 
 }
 }
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
-if(Entity >= 7 && Entity <= 57)
+if(objectIndex >= 7 && objectIndex <= 57)
 {
 onNewSprite(Variables.groupElementIndex);
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 6: 
 onNewSprite(Variables.groupElementIndex);
@@ -349,40 +349,40 @@ Actions.setWorldPositionX(myManager,0);
 Actions.setWorldPositionY(myManager,0);
 int[] objectsArr;
 objectsArr = createObjects(Variables.__arraylevelsShort[9]);
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
-if(Entity >= 39 && Entity <= 46)
+if(objectIndex >= 39 && objectIndex <= 46)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(14400)));
 }
-if(Entity >= 72 && Entity <= 78)
+if(objectIndex >= 72 && objectIndex <= 78)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(14400)));
 }
-if(Entity >= 20 && Entity <= 26)
+if(objectIndex >= 20 && objectIndex <= 26)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(11520)));
 }
-if(Entity >= 47 && Entity <= 55)
+if(objectIndex >= 47 && objectIndex <= 55)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(11520)));
 }
-if(Entity >= 66 && Entity <= 71)
+if(objectIndex >= 66 && objectIndex <= 71)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(11520)));
 }
 // The values 2880 appear only in level 9, for ranges 27 to 38 and 56 to 65 and for case 19.
-if(Entity >= 27 && Entity <= 38)
+if(objectIndex >= 27 && objectIndex <= 38)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
 }
-if(Entity >= 56 && Entity <= 65)
+if(objectIndex >= 56 && objectIndex <= 65)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(2880)));
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 13: 
 case 15: 
@@ -414,17 +414,17 @@ break;
 
 }
 }
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
 // The bound 130 is above any index named in the first loop, where 79 is the highest. Objects 80 to
 // 130 still get onNewSprite but no property0 value from this method.
-if(Entity >= 7 && Entity <= 130)
+if(objectIndex >= 7 && objectIndex <= 130)
 {
 onNewSprite(Variables.groupElementIndex);
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 6: 
 onNewSprite(Variables.groupElementIndex);
@@ -464,23 +464,23 @@ Actions.setWorldPositionX(myManager,0);
 Actions.setWorldPositionY(myManager,0);
 int[] objectsArr;
 objectsArr = createObjects(Variables.__arraylevelsShort[8]);
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
-if(Entity >= 56 && Entity <= 61)
+if(objectIndex >= 56 && objectIndex <= 61)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(14400)));
 }
-if(Entity >= 20 && Entity <= 27)
+if(objectIndex >= 20 && objectIndex <= 27)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(11520)));
 }
-if(Entity >= 35 && Entity <= 42)
+if(objectIndex >= 35 && objectIndex <= 42)
 {
 ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex, ResourceManager.getMutableInteger().setValue(11520)));
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 13: 
 case 15: 
@@ -527,15 +527,15 @@ break;
 
 }
 }
-for(int Entity=0;Entity < objectsArr.length;Entity++)
+for(int objectIndex=0;objectIndex < objectsArr.length;objectIndex++)
 {
-Variables.groupElementIndex = objectsArr[Entity];
+Variables.groupElementIndex = objectsArr[objectIndex];
 Variables.firstSprite = Variables.groupElementIndex;
-if(Entity >= 7 && Entity <= 61)
+if(objectIndex >= 7 && objectIndex <= 61)
 {
 onNewSprite(Variables.groupElementIndex);
 }
-switch(Entity)
+switch(objectIndex)
 {
 case 6: 
 onNewSprite(Variables.groupElementIndex);
