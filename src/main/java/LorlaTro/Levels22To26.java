@@ -19,7 +19,7 @@ public final class Levels22To26
     // 0 = controller, 2 = canvas-only sprite, 3 = animatable sprite.
     public static int[] createObjects(short[] _arrayLevelsShort)
     {
-        int[] nSprites;
+        int[] sprites;
         int i = 0;
         int j = 0;
         // Arrays shorter than 3 entries give an empty result without the count being read.
@@ -27,7 +27,7 @@ public final class Levels22To26
             return new int[0];
         // The count sizes the result. More records than the count overflow the array with an
         // exception, and fewer records leave trailing zeros.
-        nSprites = new int[_arrayLevelsShort[i++]];
+        sprites = new int[_arrayLevelsShort[i++]];
         // i always lands on a record's type entry because each case advances it by exactly its
         // record's length: 3, 7 or 8.
         while (i < _arrayLevelsShort.length)
@@ -41,27 +41,27 @@ public final class Levels22To26
                 case 0:
                     // A flag is true only when stored as exactly 1; any other value reads as
                     // false.
-                    nSprites[j++] = createController(_arrayLevelsShort[i + 1], _arrayLevelsShort[i + 2] == 1);
+                    sprites[j++] = createController(_arrayLevelsShort[i + 1], _arrayLevelsShort[i + 2] == 1);
                     i += 3;
                     break;
 
                 case 2:
                     // Layout: type, id, three values scaled by 2880, then two flags. A stored 10
                     // becomes 28800.
-                    nSprites[j++] = createCanvasOnlySprite(_arrayLevelsShort[i + 1], _arrayLevelsShort[i + 2] * 2880, _arrayLevelsShort[i + 3] * 2880, _arrayLevelsShort[i + 4] * 2880, _arrayLevelsShort[i + 5] == 1, _arrayLevelsShort[i + 6] == 1);
+                    sprites[j++] = createCanvasOnlySprite(_arrayLevelsShort[i + 1], _arrayLevelsShort[i + 2] * 2880, _arrayLevelsShort[i + 3] * 2880, _arrayLevelsShort[i + 4] * 2880, _arrayLevelsShort[i + 5] == 1, _arrayLevelsShort[i + 6] == 1);
                     i += 7;
                     break;
 
                 case 3:
                     // Same as type 2 up to the first flag. The field after it is passed unscaled
                     // and a second flag follows, giving 8 entries.
-                    nSprites[j++] = createAnimatableSprite(_arrayLevelsShort[i + 1], _arrayLevelsShort[i + 2] * 2880, _arrayLevelsShort[i + 3] * 2880, _arrayLevelsShort[i + 4] * 2880, _arrayLevelsShort[i + 5] == 1, _arrayLevelsShort[i + 6], _arrayLevelsShort[i + 7]==1);
+                    sprites[j++] = createAnimatableSprite(_arrayLevelsShort[i + 1], _arrayLevelsShort[i + 2] * 2880, _arrayLevelsShort[i + 3] * 2880, _arrayLevelsShort[i + 4] * 2880, _arrayLevelsShort[i + 5] == 1, _arrayLevelsShort[i + 6], _arrayLevelsShort[i + 7]==1);
                     i += 8;
                     break;
             }
         // Positions in this array follow record order, and the level methods' case numbers rely on
         // that.
-        return nSprites;
+        return sprites;
     }
 
 
