@@ -330,28 +330,28 @@ public final class Levels0To7 {
 	      Actions.setWorldPositionX(myManager, 0);
 	      Actions.setWorldPositionY(myManager, 0);
 	      int[] objectsArr = createObjects(Variables.__arraylevelsShort[3]);
-	      int paramIndex = 0;
+	      int spawnIndex = 0;
 	
 	      // This pass only moves the two globals, leaving them on the last object.
-	      for(int spawnIndex = 0; spawnIndex < objectsArr.length; ++spawnIndex) {
-	         Variables.groupElementIndex = objectsArr[spawnIndex];
+	      for(int paramIndex = 0; paramIndex < objectsArr.length; ++paramIndex) {
+	         Variables.groupElementIndex = objectsArr[paramIndex];
 	         Variables.firstSprite = Variables.groupElementIndex;
 	      }
 	
 	      // The outer loop runs once. The inner loop walks every object, and the return follows
 	      // right after.
 	      while(true) {
-	         while(paramIndex < objectsArr.length) {
-	            Variables.groupElementIndex = objectsArr[paramIndex];
+	         while(spawnIndex < objectsArr.length) {
+	            Variables.groupElementIndex = objectsArr[spawnIndex];
 	            Variables.firstSprite = Variables.groupElementIndex;
-	            switch(paramIndex) {
+	            switch(spawnIndex) {
 	            case 0:
 	            case 1:
 	               onNewSprite(Variables.groupElementIndex);
 	            // Cases 0 and 1 fall through into this increment. Every position must reach it, or
 	            // the inner loop never advances.
 	            default:
-	               ++paramIndex;
+	               ++spawnIndex;
 	            }
 	         }
 	
@@ -370,27 +370,27 @@ public final class Levels0To7 {
 	      Actions.setWorldPositionX(myManager, 0);
 	      Actions.setWorldPositionY(myManager, 0);
 	      int[] objectsArr = createObjects(Variables.__arraylevelsShort[2]);
-	      int paramIndex = 0;
+	      int spawnIndex = 0;
 	
-	      for(int spawnIndex = 0; spawnIndex < objectsArr.length; ++spawnIndex) {
-	         Variables.groupElementIndex = objectsArr[spawnIndex];
+	      for(int paramIndex = 0; paramIndex < objectsArr.length; ++paramIndex) {
+	         Variables.groupElementIndex = objectsArr[paramIndex];
 	         Variables.firstSprite = Variables.groupElementIndex;
 	      }
 	
 	      // The outer loop runs once. Only objects 0 and 1 get onNewSprite, through the
 	      // fall-through below.
 	      while(true) {
-	         while(paramIndex < objectsArr.length) {
-	            Variables.groupElementIndex = objectsArr[paramIndex];
+	         while(spawnIndex < objectsArr.length) {
+	            Variables.groupElementIndex = objectsArr[spawnIndex];
 	            Variables.firstSprite = Variables.groupElementIndex;
-	            switch(paramIndex) {
+	            switch(spawnIndex) {
 	            case 0:
 	            case 1:
 	               onNewSprite(Variables.groupElementIndex);
 	            // Cases 0 and 1 fall through into this increment. Every position must reach it, or
 	            // the inner loop never ends.
 	            default:
-	               ++paramIndex;
+	               ++spawnIndex;
 	            }
 	         }
 	
