@@ -5,7 +5,7 @@ import LorlaTro.tools.Variables;
 import LorlaTro.tools.java.MutableInteger;
 import platforms.base.ResourceManager;
 
-// Data and helpers used to initialise levels
+// Creates animatable sprites by type code and adds them to the game manager
 public final class AnimatableSpriteFactory {
     // Reference to the game manager
     static GameManager myManager;

@@ -8,7 +8,7 @@ import static LorlaTro.Levels22To26.createObjects;
 import static LorlaTro.NewSpriteInit.onNewSprite;
 
 /**
- * Holds the data and methods needed for the initialization of every scene.
+ * Holds the data and methods needed for the initialization of levels 17 to 21.
  */
 public final class Levels17To21
 {
