@@ -37,8 +37,8 @@ public final class NewSpriteInit {
         // put back at the end, so a caller that was itself walking a group sees its own values
         // again.
         int firstSpriteBackupValue = Variables.firstSprite;
-        int tempElementGroup = Variables.groupElementIndex;
-        IntVector tempElementGroupVector = Variables.groupElements;
+        int savedElementIndex = Variables.groupElementIndex;
+        IntVector savedGroupElements = Variables.groupElements;
         Variables.firstSprite = newSpriteId;
         // newSpriteId must already be known to the manager, and its myGroups must be non-null, or
         // the loop throws.
@@ -935,7 +935,7 @@ public final class NewSpriteInit {
         // fatherSprite and tempBasicSprite are not restored, so after this returns,
         // tempBasicSprite can still point at this sprite.
         Variables.firstSprite = firstSpriteBackupValue;
-        Variables.groupElementIndex = tempElementGroup;
-        Variables.groupElements = tempElementGroupVector;
+        Variables.groupElementIndex = savedElementIndex;
+        Variables.groupElements = savedGroupElements;
     }
 }
