@@ -210,14 +210,14 @@ public final class NewSpriteInit {
                             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite,
                                     ResourceManager.getMutableInteger().setValue(5760)));
                             CustomEventHandler._CreateMissHitsSigns__15(Variables.firstSprite,
-                                    (int) (long) ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value);
+                                    ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value);
                             break;
                         }
                         if (Variables.global_intCloud[0] == 0L) {
                             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite,
                                     ResourceManager.getMutableInteger().setValue(17280)));
                             CustomEventHandler._CreateMissHitsSigns__15(Variables.firstSprite,
-                                    (int) (long) ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value);
+                                    ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value);
                             break;
                         }
                         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite,
@@ -261,7 +261,7 @@ public final class NewSpriteInit {
                         break;
                     case 25:
                         Actions.addTimedTask(16, Variables.firstSprite, Variables.tempBasicSprite,
-                                Defines.unPrecise((long) Indicators.genRandomPrecision(0, 2880000L, 8640000L)
+                                Defines.unPrecise(Indicators.genRandomPrecision(0, 2880000L, 8640000L)
                                 + Indicators.getRandomSlotRounded(0)), false);
                         // property2 must already hold a value for this sprite, or reading .Value
                         // throws. Groups 19, 20, 22 and 26 write 2880 there. When the value comes
@@ -299,7 +299,7 @@ public final class NewSpriteInit {
                         // property35 is read only after _GetNextColor__37 returns, and it must
                         // hold a value by then.
                         CustomEventHandler._ChangeColor__37(Variables.firstSprite,
-                                (int) (long) ((MutableInteger) Variables.property35.get(Variables.firstSprite)).Value);
+                                ((MutableInteger) Variables.property35.get(Variables.firstSprite)).Value);
                         break;
                     case 38:
                         ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property3.put(Variables.firstSprite,
@@ -569,7 +569,7 @@ public final class NewSpriteInit {
                         Actions.setPosition(Variables.tempBasicSprite, 374400, 734400);
                         Actions.setVisibility(Variables.tempBasicSprite, false);
                         Actions.addTimedTask(19, Variables.firstSprite, Variables.tempBasicSprite,
-                                Defines.unPrecise((long) Indicators.genRandomPrecision(0, 4320000L, 5760000L)
+                                Defines.unPrecise(Indicators.genRandomPrecision(0, 4320000L, 5760000L)
                                 + Indicators.getRandomSlotRounded(0)), false);
                         break;
                     case 106:
@@ -872,7 +872,7 @@ public final class NewSpriteInit {
                                     + 2880)));
                             ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(Variables.firstSprite,
                                     ResourceManager.getMutableInteger()
-                                    .setValue((int) (long) ((MutableInteger) Variables.property5.get(Variables.firstSprite)).Value)));
+                                    .setValue(((MutableInteger) Variables.property5.get(Variables.firstSprite)).Value)));
                             Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
                             Actions.setPositionZ(myManager, Variables.tempBasicSprite, 8640, true);
                             CustomEventHandler._CreateParts__184(Variables.firstSprite);
@@ -903,7 +903,7 @@ public final class NewSpriteInit {
                         myManager.getSpriteCanvas(Variables.firstSprite).setParam(0, 2, 0, false);
                         myManager.getSpriteCanvas(Variables.firstSprite)
                                 .setParam(0, 3,
-                                (int) (long) ((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value,
+                                ((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value,
                                 false);
                         break;
                     case 188:
