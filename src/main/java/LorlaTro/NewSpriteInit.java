@@ -162,8 +162,7 @@ public final class NewSpriteInit {
                             // onNewSprite sets and restores firstSprite itself, so after the
                             // nested init, firstSprite is again this shop sprite for
                             // _build_shop__11 and _set_item__11.
-                            int newSprite = createController(125, true);
-                            onNewSprite(newSprite);
+                            onNewSprite(createController(125, true));
                             CustomEventHandler._build_shop__11(Variables.firstSprite);
                             CustomEventHandler._set_item__11(Variables.firstSprite, 34560L, 0L);
                             break;
@@ -180,9 +179,8 @@ public final class NewSpriteInit {
                             // This is written after _init_globals__13 returns, so it overrides any
                             // value that handler stored at index 37.
                             Variables.global_intVolatile[37] = 51120;
-                            int newSprite = createCanvasOnlySprite(66, Indicators.getScreenPositionX(myManager),
-                                    Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
-                            onNewSprite(newSprite);
+                            onNewSprite(createCanvasOnlySprite(66, Indicators.getScreenPositionX(myManager),
+                                    Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true));
                             onNewSprite(createCanvasOnlySprite(59, Indicators.getScreenPositionX(myManager),
                                     Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true));
                             createController(44, true);
