@@ -922,7 +922,6 @@ public final class NewSpriteInit {
             }
             // Register the sprite with the position handler once.
             if (!positionRegistered) {
-                if ((GameManager.groupsFlags[group] & 0x40) == 0) {}
                 // Registration follows the init switch of the first group processed, which is the
                 // last one in myGroups. The remaining groups' init actions run after the sprite is
                 // registered. A sprite with an empty myGroups is never registered.
