@@ -43,7 +43,7 @@ public final class LevelInitData {
         // The caller's firstSprite is saved here and written back after the switch, so on normal
         // return the caller sees its own value again. An exception thrown inside the switch skips
         // that restore and leaves firstSprite equal to newSpriteId.
-        int backup = Variables.firstSprite;
+        int savedFirstSprite = Variables.firstSprite;
         // For the whole setup firstSprite names the new sprite, so anything run during it that
         // reads firstSprite sees this sprite.
         Variables.firstSprite = newSpriteId;
@@ -536,6 +536,6 @@ public final class LevelInitData {
                 break;
         }
         // Reached only if every put and recycle above finished without throwing.
-        Variables.firstSprite = backup;
+        Variables.firstSprite = savedFirstSprite;
     }
 }
