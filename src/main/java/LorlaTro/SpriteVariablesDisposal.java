@@ -11,11 +11,11 @@ import platforms.base.ResourceManager;
 public final class SpriteVariablesDisposal {
     // Releases the per-index sprite variables for a given group, returning pooled integers
     // and removing the entries from the shared variable tables.
-    public static final void disposeOfSpriteVariables(short type, int index, BasicSprite sprite) {
+    public static final void disposeOfSpriteVariables(short group, int index, BasicSprite sprite) {
         // The group number picks exactly which tables hold an entry for this index. A table not
         // listed for a group is left as it is. A group number with no case goes to default and
         // nothing is removed.
-        switch(type) {
+        switch(group) {
             case 1:
                 {
                     // Each statement removes the entry before its integer goes back to the pool.
