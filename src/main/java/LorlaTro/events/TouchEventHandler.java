@@ -798,10 +798,6 @@ public class TouchEventHandler implements IUpdatable {
 }
                                     break;
                                     case 35:
-                                    if (touchEvent == 4) {
-									if (fingerId == 2880L){
-}
-}
                                     break;
                                     case 36:
                                     if (touchEvent == 4) {
